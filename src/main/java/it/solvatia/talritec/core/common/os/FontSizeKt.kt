@@ -1,0 +1,1 @@
+package it.solvatia.talritec.core.common.os

@@ -1,0 +1,8 @@
+package it.solvatia.talritec.core.models.addonruntime
+
+interface OperatorMessageTransport {
+    /**
+     * Implementations report the outcome for one operator and frame as an OperatorMessageAttempt.
+     */
+    fun attemptDelivery(operatorId: OperatorId, message: OperatorMessageFrame): OperatorMessageAttempt
+}

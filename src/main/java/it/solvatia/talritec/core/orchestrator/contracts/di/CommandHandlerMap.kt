@@ -1,0 +1,6 @@
+package it.solvatia.talritec.core.orchestrator.contracts.di
+
+/**
+ * Key is a string name, so each key maps to exactly one handler; a duplicate key cannot hold two.
+ */
+typealias CommandHandlerMap = Map<String, CommandHandler>

@@ -1,0 +1,6 @@
+package it.solvatia.talritec.core.usecase.policy
+
+/**
+ * Uses every default from CompletionRules unchanged.
+ */
+object DefaultCompletionRules : CompletionRules

@@ -1,0 +1,109 @@
+package it.solvatia.talritec.core.usecase.server.messages.orders.neworder
+
+import arrow.core.Either
+import arrow.core.left
+import arrow.core.right
+import it.solvatia.talritec.core.data.sync.VersionedWriteScope
+import it.solvatia.talritec.core.models.Order
+import it.solvatia.talritec.core.models.OrderLine
+import it.solvatia.talritec.core.models.OrderOperatorIdentityContext
+import it.solvatia.talritec.core.models.OrderOperatorIdentityDecision
+import it.solvatia.talritec.core.models.decideOrderOperatorIdentity
+import it.solvatia.talritec.core.usecase.contracts.UseCaseDomainError
+
+/**
+ * Catch order matters: the conflict exception is a RuntimeException and would otherwise fall into
+ * the broader handlers below. Any IllegalStateException from the block, not only missing lines,
+ * becomes NotFound.
+ */
+internal suspend inline fun <T> newOrderCall(block: suspend () -> T): Either<UseCaseDomainError, T> =
+    try {
+        block().right()
+    } catch (e: OrderOperatorIdentityConflictException) {
+        // The exception always carries a fixed message, so orEmpty only guards the nullable type.
+        UseCaseDomainError.Conflict(e.message.orEmpty()).left()
+    } catch (e: IllegalStateException) {
+        UseCaseDomainError.NotFound(e.message ?: "Order lines not found").left()
+    } catch (e: Throwable) {
+        UseCaseDomainError.RepositoryErrorUseCase(e).left()
+    }
+
+internal fun resolvedOperatorIdentity(
+    existing: Order,
+    incoming: Order,
+    context: OrderOperatorIdentityContext,
+): String =
+    when (val decision = decideOrderOperatorIdentity(
+        existingOperatorId = existing.operatorId,
+        incomingOperatorId = incoming.operatorId,
+        context = context,
+    )) {
+        is OrderOperatorIdentityDecision.Accepted -> decision.operatorId
+        // Thrown rather than returned so it surfaces through newOrderCall as a Conflict error.
+        OrderOperatorIdentityDecision.Conflict -> throw OrderOperatorIdentityConflictException()
+    }
+
+internal suspend fun VersionedWriteScope.applyPlan(
+    interpreter: NewOrderPlanInterpreter,
+    plan: NewOrderPlan,
+): Order =
+    interpreter.apply(scope = this, plan = plan)
+
+/**
+ * Identity fields (id, referenceId, sessionUniqueId) always come from the stored order. A blank
+ * incoming resourceNotes or null fulfillmentJson keeps the stored value, so partial updates don't
+ * erase them.
+ */
+internal fun Order.updatedForUnique(
+    existing: Order,
+    preserveExistingStatus: Boolean = false,
+    preserveExistingSequence: Boolean = false,
+): Order =
+    copy(
+        id = existing.id,
+        status = if (preserveExistingStatus) existing.status else status,
+        sequence = NewOrderRules.sanitizeHeaderSequence(if (preserveExistingSequence) existing.sequence else sequence),
+        referenceId = existing.referenceId,
+        resourceNotes = resourceNotes.ifBlank { existing.resourceNotes },
+        fulfillmentJson = fulfillmentJson ?: existing.fulfillmentJson,
+        sessionUniqueId = existing.sessionUniqueId,
+        operatorId = resolvedOperatorIdentity(
+            existing = existing,
+            incoming = this,
+            context = OrderOperatorIdentityContext.NORMAL,
+        ),
+    )
+
+/**
+ * allowCompletedIncoming also drives useExistingSequence in the no-sequence planner, so accepting
+ * completed lines keeps the stored sequence.
+ */
+internal fun uniquePlan(
+    existing: Order,
+    oldLines: List<OrderLine>,
+    incomingLines: List<OrderLine>,
+    stampedOrder: Order,
+    useSequence: Boolean,
+    lineOrder: Comparator<OrderLine>,
+    allowCompletedIncoming: Boolean = false,
+): NewOrderPlan =
+    if (!useSequence) {
+        NewOrderUniqueNoSequencePlanner.plan(
+            existingOrder = existing,
+            oldLines = oldLines,
+            incomingLines = incomingLines,
+            stampedOrder = stampedOrder,
+            lineOrder = lineOrder,
+            allowCompletedIncoming = allowCompletedIncoming,
+            useExistingSequence = allowCompletedIncoming,
+        )
+    } else {
+        NewOrderUniqueSequenceRebuildPlanner.plan(
+            existingOrder = existing,
+            oldLines = oldLines,
+            incomingLines = incomingLines,
+            stampedOrder = stampedOrder,
+            lineOrder = lineOrder,
+            allowCompletedIncoming = allowCompletedIncoming,
+        )
+    }

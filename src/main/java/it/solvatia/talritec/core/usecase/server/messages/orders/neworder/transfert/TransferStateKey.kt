@@ -1,0 +1,7 @@
+package it.solvatia.talritec.core.usecase.server.messages.orders.neworder.transfert
+
+private data class TransferStateKey(
+    val transferId: String,
+    val destinationId: Int,
+    val sourceExternalId: Int,
+)

@@ -1,0 +1,13 @@
+package it.solvatia.talritec.features.messages;
+
+public final class MessagesViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Keeps a typed reference so shrinking tools retain the class named below.
+   */
+  static MessagesViewModel keepFieldType;
+
+  /**
+   * Must equal the fully qualified name of MessagesViewModel, or the lazy key will not match.
+   */
+  public static String lazyClassKeyName = "it.solvatia.talritec.features.messages.MessagesViewModel";
+}

@@ -1,0 +1,13 @@
+package it.solvatia.talritec.features.settings.screens.status
+
+import androidx.annotation.StringRes
+
+import it.solvatia.talritec.core.models.OrderLineStatus
+
+/**
+ * Pairs a status with the string resource used as its label in the colour list.
+ */
+private data class StatusColorItem(
+    @StringRes val labelRes: Int,
+    val status: OrderLineStatus
+)

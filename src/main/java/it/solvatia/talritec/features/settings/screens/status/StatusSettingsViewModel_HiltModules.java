@@ -1,0 +1,48 @@
+package it.solvatia.talritec.features.settings.screens.status;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two Dagger modules that register StatusSettingsViewModel in the view model maps.
+ */
+public final class StatusSettingsViewModel_HiltModules {
+  private StatusSettingsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map keyed lazily by its class, so the class is only
+     * loaded when looked up.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(StatusSettingsViewModel.class)
+    public abstract ViewModel binds(StatusSettingsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks StatusSettingsViewModel as present in the key set; the value is always true and only
+     * the key matters.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(StatusSettingsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

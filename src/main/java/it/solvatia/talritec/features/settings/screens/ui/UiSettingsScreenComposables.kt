@@ -1,0 +1,28 @@
+package it.solvatia.talritec.features.settings.screens.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import it.solvatia.talritec.core.designsystem.R as CoreDesignSystemR
+import it.solvatia.talritec.core.designsystem.settings.SettingsTopBar
+import it.solvatia.talritec.features.settings.R
+
+@Suppress("FunctionNaming")
+internal object UiSettingsScreenComposables {
+    /**
+     * Shared composable slots for the UI settings screen: top bar title, an empty slot, cancel
+     * button label and font size dialog title.
+     */
+    internal val lambda6534390: @Composable (() -> Unit) =
+        { SettingsTopBar(titleRes = R.string.feature_settings_title_ui) }
+
+    internal val lambda279866425: @Composable (() -> Unit) =
+        {}
+
+    internal val lambda453440902: @Composable RowScope.() -> Unit =
+        { Text(stringResource(CoreDesignSystemR.string.core_design_system_cancel)) }
+
+    internal val lambda712582453: @Composable (() -> Unit) =
+        { Text(stringResource(R.string.feature_settings_select_font_size)) }
+}

@@ -1,0 +1,11 @@
+package it.solvatia.talritec.feauters.home
+
+/**
+ * None means no tip is showing; the other entries follow the order in which the panes are toured.
+ */
+private enum class TutorialStep {
+    None,
+    Orders,
+    Messages,
+    Totals
+}

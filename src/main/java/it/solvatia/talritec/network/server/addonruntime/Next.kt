@@ -1,0 +1,6 @@
+package it.solvatia.talritec.network.server.addonruntime
+
+/**
+ * Outcome of one step of the connection loop: keep serving, stop, or expire.
+ */
+private enum class Next { SERVE, STOP, EXPIRE }

@@ -1,0 +1,27 @@
+package it.solvatia.talritec.printers.raw
+
+/**
+ * Runs the block on a fresh scope and returns a snapshot of the lines it added.
+ */
+fun printerContent(block: PrinterContentScope.() -> Unit): PrinterRawContent =
+    PrinterContentScope().apply(block).build()
+
+/**
+ * Always yields a NORMAL line; text2 maps to additionalText and additionalText to
+ * innerAdditionalText.
+ */
+internal fun PrinterLineScope.toRawLine(): PrinterRawLine =
+    PrinterRawLine(
+        quantity = quantity,
+        text = text,
+        additionalText = text2,
+        innerAdditionalText = additionalText,
+        amount = amount,
+        truncable = isTruncated,
+        lineType = PrinterRawLineType.NORMAL,
+        fontStyle = fontStyle,
+        justification = justification,
+        role = role,
+        sourceOrderLineId = sourceOrderLineId,
+        parentOrderLineId = parentOrderLineId,
+    )
