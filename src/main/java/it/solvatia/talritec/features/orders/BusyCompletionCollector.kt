@@ -40,3 +40,5 @@ private class BusyCompletionCollector(
         model.lastLineStatusById = currentStatusById
     }
 }
+
+internal fun busyCompletionCollector(model: OrdersViewModel): FlowCollector<OrderUiState> = BusyCompletionCollector(model)

@@ -1,5 +1,6 @@
 package it.solvatia.talritec.features.orders
 
+import it.solvatia.talritec.core.models.CategoryConfiguration
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -25,3 +26,8 @@ class CategoryIdsByDestinationFlowCollector(
         )
     }
 }
+
+private fun Any?.isPriceVisibleCategory(): Boolean = (this as? CategoryConfiguration)?.isPriceVisible == true
+
+private fun Any?.toDestinationCategoryPair(): Pair<Int, Int>? =
+    (this as? CategoryConfiguration)?.let { category -> category.destinationId?.let { it to category.categoryId } }

@@ -18,3 +18,5 @@ private class ChecklistEffectCollector(
         }
     }
 }
+
+internal fun checklistEffectCollector(model: OrdersViewModel): FlowCollector<ChecklistEffect> = ChecklistEffectCollector(model)

@@ -28,7 +28,7 @@ private class CompleteOrderExecution(
         val order = orderWithLines.order
         // Used only for the log line; the request below reads the locale id again.
         val localeId = model.localId()
-        val autoComplete: Boolean = model.isOrderAutoCloseable().value
+        val autoComplete: Boolean = model.isOrderAutoCloseable.value
 
         Log.v(
             "KM.ViewModel",
@@ -37,15 +37,14 @@ private class CompleteOrderExecution(
 
         // The story event is emitted before dispatch, so it is recorded even when the command
         // fails to send.
-        orderStory(
-            model.storyEventSink,
+        model.storyEventSink.orderStory(
             OrderStoryEvent(
-                orderUniqueId = order.sessionUniqueId,
+                sessionUniqueId = order.sessionUniqueId,
                 step = StoryStep.UI_CLICK_COMPLETE,
                 source = StorySource.UI_VIEWMODEL,
-                details = "UI: complete click order=${order.id} forced=$forced",
+                message = "UI: complete click order=${order.id} forced=$forced",
                 orderId = order.id,
-                orderNumber = order.referenceId,
+                referenceId = order.referenceId,
             ),
         )
 
@@ -54,15 +53,15 @@ private class CompleteOrderExecution(
         try {
             model.mediator.dispatchWithResult(
                 AwaitCompleteOrderCommand(
-                    request = CompleteOrderRequest(
-                        locale = model.localId(),
-                        destinationId = order.id,
-                        orderUniqueId = order.sessionUniqueId,
-                        sourceCreationDateTime = order.creationDateTime.toEpochMilliseconds(),
-                        orderNumber = order.referenceId,
+                    params = CompleteOrderRequest(
+                        senderId = model.localId()!!,
+                        orderId = order.id,
+                        sessionUniqueId = order.sessionUniqueId,
+                        creationDateTime = order.creationDateTime.toEpochMilliseconds(),
+                        referenceId = order.referenceId,
                         forced = forced,
                     ),
-                    to = getDefaultDestinations(),
+                    destinationIds = getDefaultDestinations(),
                 ),
             )
         } catch (_: CommandDispatchException) {
@@ -70,3 +69,6 @@ private class CompleteOrderExecution(
         }
     }
 }
+
+internal suspend fun executeCompleteOrderBody(orderWithLines: OrderWithLines, forced: Boolean, model: OrdersViewModel) =
+    CompleteOrderExecution(orderWithLines, model, forced).run()

@@ -6,7 +6,7 @@ import it.solvatia.talritec.core.usecase.contracts.messages.orders.LogicalOrderS
  * Derives the logical-order state from the orders state, keeping only logical orders tied to a
  * visible destination.
  */
-private class LogicalOrderUiStateMapper {
+internal class LogicalOrderUiStateMapper {
 
     fun map(
         ordersState: OrderUiState,

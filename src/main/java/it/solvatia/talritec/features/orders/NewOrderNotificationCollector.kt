@@ -32,3 +32,6 @@ private class NewOrderNotificationCollector(
         model.previousOrderIds = currentIds
     }
 }
+
+internal fun newOrderNotificationCollector(model: OrdersViewModel): FlowCollector<Pair<List<Int>, NotificationSoundConfig>> =
+    NewOrderNotificationCollector(model)

@@ -38,6 +38,7 @@ import it.solvatia.talritec.core.utils.runIfNotBusy
 import it.solvatia.talritec.features.orders.checklist.ChecklistAction
 import it.solvatia.talritec.features.orders.checklist.ChecklistPrintDelegate
 import it.solvatia.talritec.features.orders.logic.OrderSequenceExpansionTracker
+import it.solvatia.talritec.features.orders.logic.reduceOrdersListState
 import it.solvatia.talritec.features.orders.notifications.OrderNotifier
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -93,7 +94,7 @@ class OrdersViewModel @Inject constructor(
     private val waiterCallBusyOrderIds = mutableSetOf<Int>()
 
     val isWaiterCallEnabled: StateFlow<Boolean> = waiterCallConfigRepository.effectiveEnableWaiterCall
-        .map { isWaiterCallEnabled(it) }
+        .map { it }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(STATE_SHARING_TIMEOUT_MS), false)
 
     internal val _uiEvents = MutableSharedFlow<UiEvent>()
@@ -112,7 +113,7 @@ class OrdersViewModel @Inject constructor(
      */
     private val isOrderChangesLocked: StateFlow<Boolean> =
         operabilityConfigRepository.operabilityConfig
-            .map { operabilityLockPredicate(it) }
+            .map { it.lockOrderChanges }
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /**
@@ -120,15 +121,15 @@ class OrdersViewModel @Inject constructor(
      */
     val isCompactSequenceEnabled: StateFlow<Boolean> =
         operabilityConfigRepository.operabilityConfig
-            .map { compactSequenceModeEnabled(it) }
+            .map { it.hasSequenceCompact }
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val displayMode: StateFlow<DisplayMode> = uiConfigRepository.uiConfig
-        .map { it.dockUIFilterConfig.displayMode.toPresentation() }
+        .map { it.dockUIFilterConfig.displayModeConfig.toUi() }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(STATE_SHARING_TIMEOUT_MS), DisplayMode.STAGGERED)
 
     val currentSort: StateFlow<OrderSort> = uiConfigRepository.uiConfig
-        .map { it.dockUIFilterConfig.orderSort.toPresentation() }
+        .map { it.dockUIFilterConfig.orderSortConfig.toUi() }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(STATE_SHARING_TIMEOUT_MS), OrderSort.BY_ID)
 
     val isAscending: StateFlow<Boolean> = uiConfigRepository.uiConfig
@@ -146,7 +147,7 @@ class OrdersViewModel @Inject constructor(
         rawOrderUiState,
         targetConfigRepository.selectedTargets,
         uiConfigRepository.uiConfig,
-        orderUiStateCombiner()
+        ::reduceOrdersListState
     )
         .distinctUntilChanged()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(STATE_SHARING_TIMEOUT_MS), OrderUiState.Loading)
@@ -157,16 +158,9 @@ class OrdersViewModel @Inject constructor(
         orderUiState,
         logicalOrderSummaries,
     ) { orders, logicalOrders ->
-        when (orders) {
-            // Loading and Error pass straight through; logical summaries are paired only with a
-            // successful order list.
-            OrderUiState.Loading -> LogicalOrderUiState.Loading
-            is OrderUiState.Error -> LogicalOrderUiState.Error(orders.message)
-            is OrderUiState.Success -> LogicalOrderUiState.Success(
-                validatedOrders = orders.orders,
-                logicalOrders = logicalOrders,
-            )
-        }
+        // Loading and Error pass straight through; logical summaries are paired only with a
+        // successful order list.
+        LogicalOrderUiStateMapper().map(orders, logicalOrders)
     }
         .distinctUntilChanged()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(STATE_SHARING_TIMEOUT_MS), LogicalOrderUiState.Loading)
@@ -176,16 +170,11 @@ class OrdersViewModel @Inject constructor(
      * report the initial false there.
      */
     val isOrderAutoCloseable: StateFlow<Boolean> = orderConfigRepository.orderConfig
-        .map { it.isAutoCloseOrder }
+        .map { it.isAutoCompletable }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val uiConfig: StateFlow<UiConfig> = uiConfigRepository.uiConfig
-        .map { config ->
-            UiConfig(
-                dockUIFilterConfig = config.dockUIFilterConfig,
-                scheduledRefreshTimeSeconds = config.scheduledRefreshTimeSeconds
-            )
-        }
+        .map { config -> config.toUi() }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(STATE_SHARING_TIMEOUT_MS), UiConfig(dockUIFilterConfig = DockUIFilterConfig()))
 
     val statusConfig: StateFlow<StatusConfig> = statusConfigRepository.statusConfig
@@ -209,13 +198,7 @@ class OrdersViewModel @Inject constructor(
     internal var lastLineStatusById: Map<Int, OrderLineStatus> = emptyMap()
 
     val priceVisibleCategoryIdsByDestination: StateFlow<Map<Int, Set<Int>>> =
-        categoryConfigurationRepository.allObservable
-            .map { configs ->
-                configs
-                    .filter { it.categoryInfo.isPriceVisible }
-                    .groupBy { it.categoryInfo.discriminator }
-                    .mapValues { (_, configuration) -> configuration.map { it.id }.toSet() }
-            }
+        CategoryIdsByDestinationFlow(categoryConfigurationRepository.getAllObservable())
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(STATE_SHARING_TIMEOUT_MS), emptyMap())
 
     /**
@@ -237,16 +220,16 @@ class OrdersViewModel @Inject constructor(
         // order ever appears as new in that case.
         when (val result = observeOrdersUseCase.execute(Unit)) {
             is Either.Left -> {
-                kotlinx.coroutines.flow.flowOf<List<OrderWithLines>>(emptyList())
+                kotlinx.coroutines.flow.flowOf<List<Int>>(emptyList())
             }
 
             is Either.Right -> {
-                result.value.map(newOrderNotificationMapper())
+                NewOrderIdsFlow(result.value)
             }
         }
             .combine(
                 notificationSoundConfigRepository.notificationSoundConfig,
-                newOrderNotificationCombiner()
+                NotificationPairing.Companion::pair
             )
             .collect(newOrderNotificationCollector(this@OrdersViewModel))
     }
@@ -268,7 +251,7 @@ class OrdersViewModel @Inject constructor(
 
         when (val orderResult = observeOrdersUseCase.execute(Unit)) {
             is Either.Left -> emit(OrderUiState.Error(orderResult.value.toDomainErrorMessage()))
-            is Either.Right -> emitAll(sourceFlow.transformLatest(orderUiStateTransform(orderResult.value)))
+            is Either.Right -> emitAll(sourceFlow.transformLatest { OrdersUiStateFlatMapLatest(orderResult.value)(this, it) })
         }
     }.stateIn(
         scope = viewModelScope,
@@ -345,9 +328,8 @@ class OrdersViewModel @Inject constructor(
         }
         // A line already in _busyLineIds is not processed again until its current action finishes;
         // onBusy handles the repeat tap instead.
-        runIfNotBusy(
-            busySet = _busyLineIds,
-            id = orderLine.id,
+        _busyLineIds.runIfNotBusy(
+            key = orderLine.id,
             onBusy = onLineClickBusyAction(this@OrdersViewModel)
         ) {
             onLineClickAction(orderLine, this@OrdersViewModel)
@@ -376,12 +358,12 @@ class OrdersViewModel @Inject constructor(
 
     fun onRecoverClick(): Job = viewModelScope.launch {
         val command = RecoverCompletedOrderCommand(
-            request = RecoverCompletedOrderRequest(Unit),
+            params = RecoverCompletedOrderRequest(Unit),
             destinationIds = getDefaultDestinations(),
-            correlationId = java.util.UUID.randomUUID().toString()
+            idempotencyKey = java.util.UUID.randomUUID().toString()
         )
         // Only a failed dispatch is reported; success gives no feedback here.
-        mediator.dispatch<Unit>(command).onLeft {
+        mediator.dispatch(command).onLeft {
             _uiEvents.emit(
                 UiEvent.ShowSnackbar(UiText.Res(R.string.orders_snackbar_command_not_sent))
             )
@@ -414,7 +396,7 @@ class OrdersViewModel @Inject constructor(
         executeCompleteOrder(order, forced = true)
 
     private fun executeCompleteOrder(orderWithLines: OrderWithLines, forced: Boolean = false): Job = viewModelScope.launch {
-        executeCompleteOrderBody(orderWithLines, forced)
+        executeCompleteOrderBody(orderWithLines, forced, this@OrdersViewModel)
     }
 
     fun requestFoldFor(orderId: Int) {

@@ -85,7 +85,7 @@ fun it.solvatia.talritec.core.models.user.ThemeBrand.toUi(): ThemeBrand =
  */
 fun it.solvatia.talritec.core.models.app.DockUIFilterConfig.toUi(): DockUIFilterConfig =
     DockUIFilterConfig(
-        orderSortConfig = orderSortConfig.toUi(),
+        orderSortsConfig = orderSortConfig.toUi(),
         isAscending = isAscending,
-        displayModeConfig = displayModeConfig.toUi(),
+        displayModesConfig = displayModeConfig.toUi(),
     )

@@ -34,7 +34,7 @@ internal fun Json.parseRpcRequest(raw: String): Either<NetworkError, JsonRPCRequ
             // A missing, non-numeric or out-of-range id yields null instead of failing, so the
             // reply then carries a null id.
             val requestId = obj["id"]?.jsonPrimitive?.intOrNull
-            JsonRPCRequest(versionNumber = version, method = method, params = params, id = requestId).right()
+            JsonRPCRequest(jsonrpc = version, method = method, params = params, id = requestId).right()
         }
 
 internal const val JSON_RPC_INTERNAL_ERROR_CODE = -32603

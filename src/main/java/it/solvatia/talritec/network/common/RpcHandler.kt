@@ -13,7 +13,7 @@ import kotlinx.serialization.serializer
 internal suspend inline fun <reified P, C : Command> handleRequest(
     newRequestPayload: NewRequestPayload,
     toCommand: (P) -> C,
-    respond: suspend (body: String, status: HttpStatusCode) -> Unit,
+    noinline respond: suspend (body: String, status: HttpStatusCode) -> Unit,
 ) {
     try {
         val params =
@@ -44,7 +44,7 @@ internal suspend inline fun <reified P, C : Command> handleRequest(
 internal suspend inline fun <reified P, reified R, C : CommandWithResult<R>> handleRequestWithResult(
     newRequestPayload: NewRequestPayload,
     toCommand: (P) -> C,
-    respond: suspend (body: String, status: HttpStatusCode) -> Unit,
+    noinline respond: suspend (body: String, status: HttpStatusCode) -> Unit,
 ) {
     try {
         val params =

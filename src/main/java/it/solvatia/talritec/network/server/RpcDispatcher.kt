@@ -41,7 +41,7 @@ private const val TAG = "RpcDispatcher"
  * Tabella statica metodo JSON-RPC → handler della richiesta.
  * GET_SERVER_INFO è gestito a parte in [dispatchRpc].
  */
-val rpcHandler = mapOf<RPCWebMethod, suspend (NewRequestPayload, suspend (String, HttpStatusCode) -> Unit) -> Unit>(
+internal val rpcHandler = mapOf<RPCWebMethod, suspend (NewRequestPayload, suspend (String, HttpStatusCode) -> Unit) -> Unit>(
     RPCWebMethod.SEND_NET_CONFIG to ::handleSendNetConfig,
     RPCWebMethod.SEND_NET_CONFIG_V2 to ::handleSendNetConfigV2,
     RPCWebMethod.SEND_OPERATOR to ::handleSendOperator,
@@ -75,7 +75,7 @@ internal suspend fun dispatchRpc(
     // Only the request length is logged, never the body, so order contents and params stay out of
     // logcat.
     Log.v(TAG, rpcRequestLogMessage(rawRequest))
-    when (val request = parseRpcRequest(json, rawRequest)) {
+    when (val request = json.parseRpcRequest(rawRequest)) {
         is Either.Left -> {
             // The cast assumes parseRpcRequest only ever yields BadRequest on the left; any other
             // NetworkError subtype throws ClassCastException here instead of producing a response.
@@ -100,8 +100,8 @@ internal suspend fun dispatchRpc(
                 respond(body, status)
             }
             val payload = NewRequestPayload(
-                rawParams = rpcRequest.params,
-                rawId = rpcRequest.id,
+                paramsEl = rpcRequest.params,
+                idElem = rpcRequest.id,
                 json = json,
                 mediator = mediator
             )

@@ -11,14 +11,14 @@ import it.solvatia.talritec.core.orchestrator.contracts.Mediator
 import it.solvatia.talritec.core.orchestrator.contracts.di.kmJson
 import it.solvatia.talritec.core.utils.KmLog
 import it.solvatia.talritec.network.server.addonruntime.AddonOperatorMessageGateway
-import it.solvatia.talritec.network.server.addonruntime.addonWsPlugin
-import it.solvatia.talritec.network.server.plugins.requestLoggingPlugin
-import it.solvatia.talritec.network.server.plugins.newOrderValidationPlugin
-import it.solvatia.talritec.network.server.plugins.restPlugin
-import it.solvatia.talritec.network.server.plugins.rpcPlugin
-import it.solvatia.talritec.network.server.plugins.swaggerPlugin
+import it.solvatia.talritec.network.server.addonruntime.AddonWsPlugin
+import it.solvatia.talritec.network.server.plugins.RequestLoggingPlugin
+import it.solvatia.talritec.network.server.plugins.NewOrderValidationPlugin
+import it.solvatia.talritec.network.server.plugins.RestPlugin
+import it.solvatia.talritec.network.server.plugins.RpcPlugin
+import it.solvatia.talritec.network.server.plugins.SwaggerPlugin
 import it.solvatia.talritec.network.server.plugins.WsActiveClientsTracker
-import it.solvatia.talritec.network.server.plugins.wsPlugin
+import it.solvatia.talritec.network.server.plugins.WsPlugin
 
 /**
  * Plugins are installed in this order. Content negotiation comes first, so the plugins after it
@@ -41,29 +41,29 @@ internal fun Application.configureRouting(
         anyHost()
         allowHeader(HttpHeaders.ContentType)
     }
-    install(requestLoggingPlugin)
-    install(swaggerPlugin)
+    install(RequestLoggingPlugin)
+    install(SwaggerPlugin)
     // newOrderValidationPlugin is installed before the rpc, ws and rest plugins that take
     // requests.
-    install(newOrderValidationPlugin)
-    install(rpcPlugin) {
-        setMediator(myMediator)
-        setServerInfoProvider(serverInfoProvider)
+    install(NewOrderValidationPlugin)
+    install(RpcPlugin) {
+        mediator = myMediator
+        this.serverInfoProvider = serverInfoProvider
     }
     // The tracker may be null, its default, and is passed through as is.
-    install(wsPlugin) {
-        setMediator(myMediator)
-        setKmLog(logger)
-        setActiveClientsTracker(wsActiveClientsTracker)
+    install(WsPlugin) {
+        mediator = myMediator
+        kmLog = logger
+        activeClientsTracker = wsActiveClientsTracker
     }
-    install(addonWsPlugin) {
-        setKmLog(logger)
-        setGateway(operatorMessageGateway)
+    install(AddonWsPlugin) {
+        kmLog = logger
+        gateway = operatorMessageGateway
     }
     // rest gets the same mediator and ServerInfoProvider as rpc, so both advertise identical
     // contracts.
-    install(restPlugin) {
-        setMediator(myMediator)
-        setServerInfoProvider(serverInfoProvider)
+    install(RestPlugin) {
+        mediator = myMediator
+        this.serverInfoProvider = serverInfoProvider
     }
 }

@@ -8,36 +8,36 @@ import it.solvatia.talritec.network.common.ServerOperation
  * Builds the capability description returned to clients: the app version plus, for each operation
  * key, every request contract the server still accepts.
  */
-internal class ServerInfoProvider
+class ServerInfoProvider
 (version: String) {
     // Built once per provider, so every call to getServerInfo returns the same instance with the
     // same contents.
     private val serverInfo: ServerInfo = ServerInfo(
         version = version,
-        infoVersion = SERVER_INFO_VERSION,
+        serverInfoVersion = SERVER_INFO_VERSION,
         operations = mapOf(
             "new_order" to ServerOperation(
                 contracts = listOf(
                     ServerContract("NEW_ORDER".lowercase(), 1),
                     ServerContract(
-                        requestMessage = "NEW_ORDER_V2".lowercase(),
+                        method = "NEW_ORDER_V2".lowercase(),
                         version = 2,
-                        additionalRequestFields = listOf("lineNote")
+                        features = listOf("lineNote")
                     ),
                     ServerContract(
-                        requestMessage = "NEW_ORDER_V3".lowercase(),
+                        method = "NEW_ORDER_V3".lowercase(),
                         version = 3,
-                        additionalRequestFields = listOf("lineNote", "linePrice")
+                        features = listOf("lineNote", "linePrice")
                     ),
                     ServerContract(
-                        requestMessage = "NEW_ORDER_V4".lowercase(),
+                        method = "NEW_ORDER_V4".lowercase(),
                         version = 4,
-                        additionalRequestFields = listOf("lineNote", "linePrice", "linePriority")
+                        features = listOf("lineNote", "linePrice", "linePriority")
                     ),
                     ServerContract(
-                        requestMessage = "NEW_ORDER_V5".lowercase(),
+                        method = "NEW_ORDER_V5".lowercase(),
                         version = 5,
-                        additionalRequestFields = listOf(
+                        features = listOf(
                             "lineNote",
                             "linePrice",
                             "linePriority",
@@ -45,9 +45,9 @@ internal class ServerInfoProvider
                         )
                     ),
                     ServerContract(
-                        requestMessage = "NEW_ORDER_V6".lowercase(),
+                        method = "NEW_ORDER_V6".lowercase(),
                         version = 6,
-                        additionalRequestFields = listOf(
+                        features = listOf(
                             "lineNote",
                             "linePrice",
                             "linePriority",
@@ -61,9 +61,9 @@ internal class ServerInfoProvider
                 contracts = listOf(
                     ServerContract("SEND_NET_CONFIG".lowercase(), 1),
                     ServerContract(
-                        requestMessage = "SEND_NET_CONFIG_V2".lowercase(),
+                        method = "SEND_NET_CONFIG_V2".lowercase(),
                         version = 2,
-                        additionalRequestFields = listOf("categoryPriceVisibility")
+                        features = listOf("categoryPriceVisibility")
                     )
                 )
             ),
@@ -76,9 +76,9 @@ internal class ServerInfoProvider
                 contracts = listOf(
                     ServerContract("SEND_MESSAGE".lowercase(), 1),
                     ServerContract(
-                        requestMessage = "SEND_MESSAGE_V2".lowercase(),
+                        method = "SEND_MESSAGE_V2".lowercase(),
                         version = 2,
-                        additionalRequestFields = listOf("typedMessageEvent")
+                        features = listOf("typedMessageEvent")
                     )
                 )
             )

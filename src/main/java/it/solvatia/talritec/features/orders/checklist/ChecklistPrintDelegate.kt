@@ -72,7 +72,7 @@ class ChecklistPrintDelegate @Inject constructor(
         scope.launch {
             when (val either = customPrintSelectedOrderLinesUseCase.execute(
                 PrintSelectedOrderLinesRequest(
-                    order = action.order,
+                    orderWithLines = action.order,
                     selectedLineIds = action.selectedLineIds
                 )
             )) {
@@ -141,23 +141,23 @@ class ChecklistPrintDelegate @Inject constructor(
             // mutation timestamp but gets its own random operation id.
             val command = EditLineRequest(
                 orderId = line.orderId,
-                lineId = line.id,
+                orderLineId = line.id,
                 externalId = line.externalId,
                 sessionUniqueId = line.sessionUniqueId,
-                epochMillis = line.creationDateTime.toEpochMilliseconds(),
-                sender = destinationId,
+                creationDateTime = line.creationDateTime.toEpochMilliseconds(),
+                senderId = destinationId,
                 expectedStatus = line.status,
-                scope = EditLineScope.EXACT_LINE,
+                lineScope = EditLineScope.EXACT_LINE,
                 targetStatus = line.status,
-                isViewed = true,
-                isPrinted = true,
-                isSuspended = true,
-                localMutationEpochMillis = nowMillis,
+                printStateOnly = true,
+                incrementPrintCount = true,
+                skipAutoPrint = true,
+                printedAtEpochMs = nowMillis,
                 operationId = UUID.randomUUID().toString()
             )
             // Stops at the first failed dispatch: lines after it are not sent, lines already sent
             // are not rolled back, and only one snackbar is shown for the whole batch.
-            if (mediator.dispatch(command = EditLineCommand(command, defaultDestinations = defaultDestinations)).isLeft()) {
+            if (mediator.dispatch(EditLineCommand(command, destinationIds = defaultDestinations)).isLeft()) {
                 Log.w(TAG, "Printed-state dispatch failed order=${line.orderId} line=${line.id}")
                 _effects.emit(ChecklistEffect.ShowSnackbar(UiText.Res(R.string.orders_snackbar_command_not_sent)))
                 return
@@ -179,23 +179,23 @@ class ChecklistPrintDelegate @Inject constructor(
             // mutation timestamp or operation id is set here.
             val command = EditLineRequest(
                 orderId = line.orderId,
-                lineId = line.id,
+                orderLineId = line.id,
                 externalId = line.externalId,
                 sessionUniqueId = line.sessionUniqueId,
-                epochMillis = line.creationDateTime.toEpochMilliseconds(),
-                sender = destinationId,
+                creationDateTime = line.creationDateTime.toEpochMilliseconds(),
+                senderId = destinationId,
                 expectedStatus = line.status,
-                scope = EditLineScope.EXACT_LINE,
+                lineScope = EditLineScope.EXACT_LINE,
                 targetStatus = OrderLineStatus.COMPLETED,
-                isViewed = false,
-                isPrinted = true
+                incrementPrintCount = true,
+                skipAutoPrint = true
             )
             // The same stop-at-first-failure rule applies: earlier completions stay sent and the
             // later ones are skipped.
             if (mediator.dispatch(
-                    command = EditLineCommand(
+                    EditLineCommand(
                         command,
-                        defaultDestinations = defaultDestinations
+                        destinationIds = defaultDestinations
                     )
                 ).isLeft()
             ) {

@@ -46,7 +46,7 @@ import it.solvatia.talritec.core.models.OrderLineStatus
 import it.solvatia.talritec.core.models.OrderLineType
 
 @Composable
-fun OrderChecklistSheet(
+internal fun OrderChecklistSheet(
     order: ChecklistOrderSnapshot,
     currentSequence: Int? = null,
     locallyPrintedLineIds: LocallyPrintedLineIds = LocallyPrintedLineIds.Empty,
@@ -73,8 +73,8 @@ fun OrderChecklistSheet(
                 quantity = it.quantity,
                 status = it.status,
                 type = it.type,
-                printedLocally = hasPrintActivity && printedByThisDevice,
-                printedByAnotherDevice = hasPrintActivity && !printedByThisDevice,
+                isPrinted = hasPrintActivity && printedByThisDevice,
+                isPrintedRemotely = hasPrintActivity && !printedByThisDevice,
             )
         }
 
@@ -83,15 +83,15 @@ fun OrderChecklistSheet(
         operatorName = order.operatorName,
         accent = accent,
         lines = uiLines,
-        includeSequences = includeSequences,
-        includeNotifications = includeNotifications,
-        isSequenceSelection = currentSequence != null,
+        showSequences = includeSequences,
+        showNotifications = includeNotifications,
+        canPrintCurrentSequence = currentSequence != null,
     )
 
     val callbacks = ChecklistCallbacks(
         onToggleSequences = { includeSequences = !includeSequences },
         onToggleNotifications = { includeNotifications = !includeNotifications },
-        onPrintSequence = {
+        onPrintCurrentSequence = {
             if (currentSequence != null) {
                 // Filters the full order lines, not the displayed list, by sequence id, then
                 // applies the same toggle rules. With both toggles off only ordinary lines of that
@@ -347,7 +347,7 @@ private fun OrderChecklistSheetContentPreview() {
                 description = "Bombardino",
                 quantity = 1.0,
                 status = OrderLineStatus.COMPLETED,
-                printedLocally = true
+                isPrinted = true
             ),
             it.solvatia.talritec.features.orders.checklist.ChecklistUiLine(
                 id = 2,
@@ -360,7 +360,7 @@ private fun OrderChecklistSheetContentPreview() {
                 description = "Caffe Americano",
                 quantity = 1.0,
                 status = OrderLineStatus.PROCESSING,
-                printedByAnotherDevice = true
+                isPrintedRemotely = true
             ),
             it.solvatia.talritec.features.orders.checklist.ChecklistUiLine(
                 id = 200,
@@ -406,16 +406,16 @@ private fun OrderChecklistSheetContentPreview() {
                 operatorName = "CASSA",
                 accent = MaterialTheme.colorScheme.primary,
                 lines = previewLines,
-                includeSequences = true,
-                includeNotifications = false,
-                isSequenceSelection = true,
+                showSequences = true,
+                showNotifications = false,
+                canPrintCurrentSequence = true,
             )
             OrderChecklistSheetContent(
                 state = previewState,
                 callbacks = ChecklistCallbacks(
                     onToggleSequences = {},
                     onToggleNotifications = {},
-                    onPrintSequence = {},
+                    onPrintCurrentSequence = {},
                     onDismiss = {},
                     onPrintSelected = {}
                 )

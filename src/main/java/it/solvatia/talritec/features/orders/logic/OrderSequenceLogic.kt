@@ -95,6 +95,6 @@ fun isSequenceFullyCompleted(
     // completed.
     return productLines.isNotEmpty() &&
             productLines.all { line ->
-                line.status.isClosingState
+                line.status.isClosingState()
             }
 }

@@ -42,8 +42,8 @@ fun reduceOrdersListState(
     val prioritized = sorted.priorityFirst()
     val grouped = groupOrdersByTargetMode(
         orders = prioritized,
-        groupByTargetMode = uiConfig.dockUIFilterConfig.groupByTargetMode,
-        targetModeGroupOrder = uiConfig.dockUIFilterConfig.targetModeGroupOrder,
+        enabled = uiConfig.dockUIFilterConfig.groupByTargetMode,
+        targetModeOrder = uiConfig.dockUIFilterConfig.targetModeGroupOrder,
     )
 
     // Filtering by target can remove every order, turning a Success into Empty.

@@ -68,7 +68,7 @@ class SoundNotificationManager(
             // Once a channel exists, re-creating it with the same ID leaves its sound and
             // importance unchanged, so edits here reach installed devices only under a new channel
             // ID.
-            context.getSystemService(NotificationManager::class.java).apply {
+            context.getSystemService(NotificationManager::class.java)?.apply {
                 createNotificationChannel(alarmChannel)
                 createNotificationChannel(notificationChannel)
             }

@@ -1,10 +1,10 @@
 package it.solvatia.talritec.network.server.addonruntime
 
-import it.solvatia.talritec.core.models.addonruntime.OperatorId
 import it.solvatia.talritec.core.models.addonruntime.OperatorMessageAttempt
 import it.solvatia.talritec.core.models.addonruntime.RegisterPayload
 import it.solvatia.talritec.core.models.addonruntime.RegisteredAddon
 import it.solvatia.talritec.core.models.addonruntime.TransportSessionId
+import it.solvatia.talritec.core.models.operatorrouting.OperatorId
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -197,7 +197,7 @@ internal class AddonConnectionCoordinator(
                 RegisteredAddon(
                     operatorId = session.operatorId,
                     addonInstanceId = session.addonInstanceId,
-                    acceptsOperatorMessages =
+                    supportsOperatorMessages =
                         "operator-message-ws-v1" in session.capabilities,
                     registeredAt = connection.registeredAt,
                     lastHeartbeatAt = connection.lastHeartbeatAt,
@@ -205,7 +205,7 @@ internal class AddonConnectionCoordinator(
             }
             .sortedWith(
                 compareBy<RegisteredAddon> { addon -> addon.registeredAt }
-                    .thenBy { addon -> addon.operatorId },
+                    .thenBy { addon -> addon.operatorId.value },
             )
         // An unchanged list yields no snapshot, so heartbeats or releases that do not alter the
         // visible list publish nothing and the version does not advance.

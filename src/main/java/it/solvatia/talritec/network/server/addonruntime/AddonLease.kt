@@ -8,7 +8,7 @@ import kotlin.time.TimeSource
  * Monotonic lease. [remaining] gives the time left until expiry, and [renewIfLive] renews the lease
  * only while it has not yet expired.
  */
-class AddonLease private constructor(
+class AddonLease internal constructor(
     private val duration: Duration,
     private val timeSource: TimeSource.WithComparableMarks,
 ) {

@@ -8,6 +8,7 @@ import it.solvatia.talritec.core.models.addonruntime.RegisteredAddon
 import it.solvatia.talritec.core.models.addonruntime.RegisteredAddonsState
 import it.solvatia.talritec.core.models.addonruntime.encodeAddonControlFrame
 import it.solvatia.talritec.core.models.addonruntime.fitsAddonFrameBound
+import it.solvatia.talritec.core.models.operatorrouting.OperatorId
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,7 +26,7 @@ import kotlinx.coroutines.flow.transformLatest
  * A message is encoded first; a missing coordinator is reported before
  * a frame that exceeds the protocol bound.
  */
-internal class AddonOperatorMessageGateway :
+class AddonOperatorMessageGateway :
     OperatorMessageTransport,
     RegisteredAddonsSource {
     /**
@@ -50,7 +51,7 @@ internal class AddonOperatorMessageGateway :
             }
         }
 
-    fun attach(coordinator: AddonConnectionCoordinator): Binding {
+    internal fun attach(coordinator: AddonConnectionCoordinator): Binding {
         val binding = Binding(coordinator)
         current.value = binding
         return binding
@@ -63,7 +64,7 @@ internal class AddonOperatorMessageGateway :
     fun detachIfCurrent(binding: Binding): Boolean = current.compareAndSet(binding, null)
 
     override fun attemptDelivery(
-        operatorId: String,
+        operatorId: OperatorId,
         message: OperatorMessageFrame,
     ): OperatorMessageAttempt {
         val coordinator = current.value?.coordinator

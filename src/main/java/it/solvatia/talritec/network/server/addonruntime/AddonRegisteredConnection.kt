@@ -17,7 +17,7 @@ import kotlinx.coroutines.selects.select
  * shared [lease], and races the close signal, an inbound frame, and the lease's deadline
  * through one `select`.
  */
-suspend fun DefaultWebSocketServerSession.serveRegistered(
+internal suspend fun DefaultWebSocketServerSession.serveRegistered(
     binding: AddonConnectionBinding,
     lease: AddonLease,
     coordinator: AddonConnectionCoordinator,
@@ -81,22 +81,6 @@ suspend fun DefaultWebSocketServerSession.serveRegistered(
     }
 }
 
-/** The registered read loop's race outcome. */
-private sealed interface RegisteredEvent {
-    /** The read finished: a frame, or null when the read stream ended. */
-    data class Received(
-        val frame: Frame?,
-    ) : RegisteredEvent
-
-    /** The binding's close signal arrived. */
-    data class Signalled(
-        val cause: AddonConnectionCloseCause,
-    ) : RegisteredEvent
-
-    /** The lease's remaining time elapsed with no other event. */
-    data object LeaseTimerElapsed : RegisteredEvent
-}
-
 /**
  * Validates one heartbeat frame. Anything that is not a well-formed heartbeat releases the
  * binding and closes the session.
@@ -109,7 +93,7 @@ private suspend fun DefaultWebSocketServerSession.acceptHeartbeat(
     coordinator: AddonConnectionCoordinator,
 ): Boolean {
     val reason =
-        when (val parsed = frame.classifyAddonFrame()) {
+        when (val parsed = classifyAddonFrame(frame)) {
             is InboundAddonFrame.Oversized -> {
                 // Release the binding, then close as too big.
                 coordinator.release(binding)

@@ -30,7 +30,7 @@ internal class AddonRegistry(private val newTransportSessionId: () -> TransportS
             replaced = currentSession
             session
         }
-        return AddonRegistrationResult(session = session, replaced = replaced)
+        return AddonRegistrationResult(current = session, replaced = replaced)
     }
 
     fun currentSession(operatorId: OperatorId): AddonTransportSession? = sessions[operatorId]

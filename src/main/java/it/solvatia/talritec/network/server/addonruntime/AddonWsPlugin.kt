@@ -90,7 +90,7 @@ internal suspend fun DefaultWebSocketServerSession.runAddonConnection(
 		// any frame the coordinator pushes through the binding.
 		sendControl(registerAck(register.requestId, binding.session, timings))
 		coordinator.markOutboundReady(binding)
-		serveRegistered(this, binding, lease, coordinator)
+		serveRegistered(binding, lease, coordinator)
 	} catch (cause: CancellationException) {
 		throw cause
 	} catch (cause: Throwable) {
@@ -148,7 +148,7 @@ private fun registerAck(
 	timings: AddonRuntimeTimings,
 ): RegisterAckFrame =
 	RegisterAckFrame(
-		replyTo = requestId,
+		requestId = requestId,
 		payload = RegisterAckPayload(
 			session.transportSessionId,
 			timings.heartbeatIntervalSeconds,
@@ -160,7 +160,7 @@ private fun registerAck(
  * 4001 and 4002 lie in the application range 4000–4999 of RFC 6455, alongside 4003 for
  * registration timeout.
  */
-fun AddonConnectionCloseCause.toCloseReason(): CloseReason =
+internal fun AddonConnectionCloseCause.toCloseReason(): CloseReason =
 	when (this) {
 		AddonConnectionCloseCause.SESSION_REPLACED ->
 			CloseReason(4001.toShort(), "SESSION_REPLACED")

@@ -5,7 +5,7 @@ import io.ktor.websocket.Frame
 /**
  * Distinguishes a frame or null arriving from the registration deadline passing.
  */
-private sealed interface FirstFrame {
+internal sealed interface FirstFrame {
     data class Received(val frame: Frame?) : FirstFrame
     data object TimedOut : FirstFrame
 }

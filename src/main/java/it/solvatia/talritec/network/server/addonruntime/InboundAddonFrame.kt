@@ -14,3 +14,10 @@ internal fun classifyAddonFrame(frame: Frame): InboundAddonFrame = when {
         InboundAddonFrame.Invalid
     }
 }
+
+/** What one inbound add-on frame is, as told by [classifyAddonFrame]. */
+internal sealed interface InboundAddonFrame {
+    data object Oversized : InboundAddonFrame
+    data object Invalid : InboundAddonFrame
+    data class Text(val text: String) : InboundAddonFrame
+}

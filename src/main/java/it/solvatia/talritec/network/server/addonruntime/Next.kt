@@ -3,4 +3,4 @@ package it.solvatia.talritec.network.server.addonruntime
 /**
  * Outcome of one step of the connection loop: keep serving, stop, or expire.
  */
-private enum class Next { SERVE, STOP, EXPIRE }
+internal enum class Next { SERVE, STOP, EXPIRE }

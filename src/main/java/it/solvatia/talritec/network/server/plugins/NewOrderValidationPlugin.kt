@@ -33,7 +33,7 @@ val NewOrderValidationPlugin = createApplicationPlugin("NewOrderValidationPlugin
         application.install(StatusPages) {
             exception<RequestValidationException> { call, e ->
                 val causes: List<ValidationCause> = e.reasons.map { parseValidationCause(it) }
-                val body = ValidationErrorResponse(message = "Bad Request", causes = causes)
+                val body = ValidationErrorResponse(error = "Bad Request", causes = causes)
                 call.response.status(HttpStatusCode.BadRequest)
                 call.respond(body)
             }

@@ -66,8 +66,8 @@ internal suspend fun ApplicationCall.respondNewOrderError(cause: ValidationCause
     respond(
         HttpStatusCode.BadRequest,
         ValidationErrorResponse(
-            title = "Bad Request",
-            errors = listOf(cause)
+            error = "Bad Request",
+            causes = listOf(cause)
         )
     )
 }

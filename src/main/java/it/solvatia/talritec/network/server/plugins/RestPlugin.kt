@@ -167,7 +167,7 @@ private fun Route.registerReportingRoutes(mediator: Mediator) {
     post("statistics/orders") {
         val request = call.receive<GetOrderStatisticsRequest>()
         val response =
-            mediator.dispatchWithResult(GetStatisticsCommand(request, destinations = defaultDestinations))
+            mediator.dispatchWithResult(GetStatisticsCommand(request, destinationIds = defaultDestinations))
         // The status is set before respond so the serialized result goes out as 200 regardless of
         // the response body type.
         call.response.status(HttpStatusCode.OK)
@@ -177,7 +177,7 @@ private fun Route.registerReportingRoutes(mediator: Mediator) {
     post("sessions/lines/status") {
         val request = call.receive<GetOrderSessionStatusRequest>()
         val response =
-            mediator.dispatchWithResult(GetOrderSessionCommand(request, destinations = defaultDestinations))
+            mediator.dispatchWithResult(GetOrderSessionCommand(request, destinationIds = defaultDestinations))
         call.response.status(HttpStatusCode.OK)
         call.respond(response)
     }
@@ -187,7 +187,7 @@ private fun Route.registerReportingRoutes(mediator: Mediator) {
         mediator.dispatch(
             EditOrderLineSequenceCommand(
                 request,
-                destinations = listOf(request.destinationId)
+                destinationIds = listOf(request.destinationId)
             )
         )
         // Unlike the other fire-and-forget routes, sequence edits answer 200 rather than 202.
@@ -283,19 +283,19 @@ private fun Route.registerV6Routes(mediator: Mediator) {
 private suspend inline fun <reified T> receiveNewOrder(call: ApplicationCall): T? {
     // A null payload means receiveNewOrderPayload has already answered the call, so nothing more
     // is sent here.
-    val payload = receiveNewOrderPayload(call) ?: return null
+    val payload = call.receiveNewOrderPayload() ?: return null
     // Line validation runs on the raw JSON before typed decoding, so a rule violation is reported
     // with its own cause rather than as a generic decoding failure.
     val cause = validateDecodedOrderLines(payload, kmJson)
     if (cause != null) {
-        respondNewOrderError(call, cause)
+        call.respondNewOrderError(cause)
         return null
     }
     // Decoding failures of any kind collapse into one "request" cause; the caller only sees null
     // and must return without responding again.
     return runCatching { kmJson.decodeFromJsonElement<T>(payload) }
         .getOrElse {
-            respondNewOrderError(call, ValidationCause("request", "request contains malformed data"))
+            call.respondNewOrderError(ValidationCause("request", "request contains malformed data"))
             null
         }
 }
@@ -310,9 +310,8 @@ private suspend fun ApplicationCall.handleNewOrderRequest(
     reportDomainErrors: Boolean = false,
     sanitizeConflict: Boolean = false,
 ) {
-    val validationErrors = dispatchNewOrder(
-        mediator = mediator,
-        request = request,
+    val validationErrors = mediator.dispatchNewOrder(
+        params = request,
         reportDomainErrors = reportDomainErrors,
         sanitizeConflict = sanitizeConflict,
     )

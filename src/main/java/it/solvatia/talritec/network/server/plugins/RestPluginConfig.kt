@@ -11,7 +11,7 @@ class RestPluginConfig {
      * versions.
      */
     var path: String = "/api/v1/"
-    var serverInfoProvider: ServerInfoProvider = ServerInfoProvider(rawAddress = "")
+    var serverInfoProvider: ServerInfoProvider = ServerInfoProvider(version = "")
 
     companion object {
         const val V2_PATH = "/api/v2/"

@@ -10,5 +10,5 @@ class RpcPluginConfig {
      * A val, so RPC is always mounted at the root.
      */
     val path: String = "/"
-    var serverInfoProvider: ServerInfoProvider = ServerInfoProvider(rawAddress = "")
+    var serverInfoProvider: ServerInfoProvider = ServerInfoProvider(version = "")
 }

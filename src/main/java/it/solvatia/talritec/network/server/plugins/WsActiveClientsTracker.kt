@@ -24,8 +24,10 @@ object WsActiveClientsTracker : ConnectedKmClientsSource {
 
 	private val sessions = MutableStateFlow<Map<Long, ConnectedKmClient>>(emptyMap())
 
-	override val connectedClients: Flow<List<ConnectedKmClient>> = sessions
+	private val connectedClients: Flow<List<ConnectedKmClient>> = sessions
 		.map { map -> map.values.sortedWith(compareBy({ it.destinationId }, { it.sessionId })) }
+
+	override fun getConnectedClients(): Flow<List<ConnectedKmClient>> = connectedClients
 
 
 	fun onSessionOpened(

@@ -62,7 +62,7 @@ val WsPlugin: ApplicationPlugin<WsPluginConfig> = createApplicationPlugin("WsPlu
 
             val sender = OrderedDomainEventSender(
                 destinationId = destinationId,
-                onOverflow = { e ->
+                onQueueOverflow = { e ->
                     cancel("Event queue overflow destinationId=$destinationId", e)
                 },
                 sendEvent = { eventToSend ->
@@ -177,7 +177,7 @@ private suspend fun DefaultWebSocketServerSession.handleFrame(
         } else {
             // Inbound request: dispatch and return the result only to the waiter/client
             // that initiated it, not to every connected destination.
-            val response: CreateWaiterCallMessageResponse = mediator.dispatchWithResult(command as CommandWithResult)
+            val response: CreateWaiterCallMessageResponse = mediator.dispatchWithResult(command)
             val resultEvent = WaiterCallResultDomainEvent(
                 requestId = command.requestId,
                 response = response,
@@ -227,7 +227,7 @@ private fun logException(kmLog: KmLog?, message: String, t: Throwable) {
         kmLog.verbose(
             tag = LOG_TAG,
             message = fullMessage,
-            category = LogCategory.NETWORK
+            kmCategory = LogCategory.NETWORK
         )
     } else {
         println("$LOG_TAG | $fullMessage")

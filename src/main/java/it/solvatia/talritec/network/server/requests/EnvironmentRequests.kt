@@ -5,6 +5,7 @@ import it.solvatia.talritec.core.orchestrator.contracts.commands.InitializeEnvir
 import it.solvatia.talritec.core.usecase.contracts.messages.environment.InitializeEnvironmentRequest
 import it.solvatia.talritec.core.usecase.contracts.messages.environment.withClearedPriceVisibility
 import it.solvatia.talritec.network.common.NewRequestPayload
+import it.solvatia.talritec.network.common.handleRequest
 
 // ========================================
 // Environment Action Handlers
@@ -16,14 +17,14 @@ internal suspend fun NewRequestPayload.handleSendNetConfig(
     // Both handlers build the same command type. Here the request passes through
     // withClearedPriceVisibility before the destination ids are taken, so the command carries the
     // cleared request.
-    handleAction<InitializeEnvironmentRequest, InitializeEnvironmentCommand>(
-        commandFactory = { params ->
+    handleRequest<InitializeEnvironmentRequest, InitializeEnvironmentCommand>(
+        newRequestPayload = this,
+        toCommand = { params ->
             // Price visibility is always cleared for requests on this endpoint
-            val request = withClearedPriceVisibility(params)
+            val request = params.withClearedPriceVisibility()
             InitializeEnvironmentCommand(request, request.netConfigs.map { it.destinationId })
         },
-        serializer = null,
-        rawRespond = respond
+        respond = respond
     )
 }
 
@@ -36,9 +37,9 @@ internal suspend fun NewRequestPayload.handleSendNetConfigV2(
 ) {
     // Destination ids keep the order of netConfigs. An empty netConfigs list gives an empty id
     // list.
-    handleAction<InitializeEnvironmentRequest, InitializeEnvironmentCommand>(
-        commandFactory = { params -> InitializeEnvironmentCommand(params, params.netConfigs.map { it.destinationId }) },
-        serializer = null,
-        rawRespond = respond
+    handleRequest<InitializeEnvironmentRequest, InitializeEnvironmentCommand>(
+        newRequestPayload = this,
+        toCommand = { params -> InitializeEnvironmentCommand(params, params.netConfigs.map { it.destinationId }) },
+        respond = respond
     )
 }

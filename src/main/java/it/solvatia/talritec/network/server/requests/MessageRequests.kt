@@ -25,8 +25,8 @@ suspend fun NewRequestPayload.handleNewPlainMessage(
         // success.
         mediator.dispatch(
             NewPlainMessageCommand(
-                payload = params,
-                targetClientIds = listOf(params.destinationId)
+                params = params,
+                destinationIds = listOf(params.destinationId)
             )
         )
 
@@ -54,8 +54,8 @@ suspend fun NewRequestPayload.handleNewPlainMessageV2(
         val params = json.decodeFromJsonElement(NewPlainMessagesV2Request.serializer(), paramsEl)
         mediator.dispatch(
             NewPlainMessageV2Command(
-                payload = params,
-                targetClientIds = listOf(params.destinationId)
+                params = params,
+                destinationIds = listOf(params.destinationId)
             )
         )
 

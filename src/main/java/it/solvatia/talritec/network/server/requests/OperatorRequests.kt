@@ -81,7 +81,7 @@ suspend fun NewRequestPayload.handleSendOperator(respond: suspend (String, HttpS
     val response =
         JsonRPCResponse<Unit>(
             result = null,
-            idEl = idElem,
+            id = idElem,
         )
     respond(json.encodeToString(JsonRPCResponse.serializer(Unit.serializer()), response), HttpStatusCode.OK)
 }
@@ -120,7 +120,7 @@ private suspend fun NewRequestPayload.respondOperatorError(
     val response =
         JsonRPCResponse<Unit>(
             error = JsonRPCError(code = -32000, message = message),
-            idEl = idElem,
+            id = idElem,
         )
     respond(json.encodeToString(JsonRPCResponse.serializer(Unit.serializer()), response), status)
 }

@@ -27,23 +27,23 @@ internal fun validateDecodedOrderLines(
         json.decodeFromJsonElement(ListSerializer(OrderLine.serializer()), orderLinesJson)
     }.fold(
         onSuccess = { null } ,
-        onFailure = { ValidationCause(fieldName = "orderLines", message = ORDER_LINES_MALFORMED_MESSAGE) },
+        onFailure = { ValidationCause(field = "orderLines", message = ORDER_LINES_MALFORMED_MESSAGE) },
     )
 }
 
 internal fun validateOrderLines(params: JsonElement): ValidationCause? {
     val orderLines =
         (params as? JsonObject)?.get("orderLines")
-            ?: return ValidationCause(fieldName = "orderLines", message = ORDER_LINES_MISSING_MESSAGE)
+            ?: return ValidationCause(field = "orderLines", message = ORDER_LINES_MISSING_MESSAGE)
 
     if (orderLines !is JsonArray) {
-        return ValidationCause(fieldName = "orderLines", message = ORDER_LINES_ARRAY_MESSAGE)
+        return ValidationCause(field = "orderLines", message = ORDER_LINES_ARRAY_MESSAGE)
     }
 
     // An empty array is rejected here even though it would decode successfully.
     if (orderLines.isEmpty()) {
         return ValidationCause(
-            fieldName = "orderLines",
+            field = "orderLines",
             message = "orderLines must contain at least one line",
         )
     }
@@ -52,7 +52,7 @@ internal fun validateOrderLines(params: JsonElement): ValidationCause? {
     // validateDecodedOrderLines.
     orderLines.forEach { element ->
         if (element !is JsonObject) {
-            return ValidationCause(fieldName = "orderLines", message = ORDER_LINES_MALFORMED_MESSAGE)
+            return ValidationCause(field = "orderLines", message = ORDER_LINES_MALFORMED_MESSAGE)
         }
     }
 

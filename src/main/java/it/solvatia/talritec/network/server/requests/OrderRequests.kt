@@ -212,7 +212,7 @@ private suspend fun respondNewOrderValidationError(
 ) {
     val details = payload.json.encodeToString(
         ValidationErrorResponse.serializer(),
-        ValidationErrorResponse(error = "Bad Request", reasons = reasons)
+        ValidationErrorResponse(error = "Bad Request", causes = reasons)
     )
     // The validation details are JSON-encoded a second time and carried as the data string of the
     // JSON-RPC error.
@@ -256,7 +256,7 @@ suspend fun Mediator.dispatchNewOrder(
     // The command is sent only to the order's own destination.
     val result = dispatch(
         NewOrderCommand(
-            request = normalizedParams,
+            params = normalizedParams,
             destinationIds = listOf(validatedParams.order.destinationId)
         )
     )
@@ -299,7 +299,7 @@ suspend fun NewRequestPayload.handleEditOrderLineSequence(
         // requests go to defaultDestinations instead.
         mediator.dispatch(
             EditOrderLineSequenceCommand(
-                request = params,
+                params = params,
                 destinationIds = listOf(params.destinationId)
             )
         )
@@ -325,7 +325,7 @@ suspend fun NewRequestPayload.handleModifyOrder(
         val params = json.decodeFromJsonElement<ModifyOrdersRequest>(paramsEl)
         mediator.dispatch(
             ModifyOrderCommand(
-                request = params,
+                params = params,
                 destinationIds = defaultDestinations
             )
         )
@@ -351,7 +351,7 @@ suspend fun NewRequestPayload.handleStepSequence(
         val params = json.decodeFromJsonElement<StepSequenceRequest>(paramsEl)
         mediator.dispatch(
             StepSequenceCommand(
-                request = params,
+                params = params,
                 destinationIds = defaultDestinations
             )
         )

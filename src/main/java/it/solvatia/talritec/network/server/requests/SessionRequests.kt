@@ -18,7 +18,7 @@ import kotlinx.serialization.json.decodeFromJsonElement
  */
 suspend fun NewRequestPayload.handleGetOrderSessionStatus(respond: suspend (String, HttpStatusCode) -> Unit) {
     val createCommand = { params: GetOrderSessionStatusRequest ->
-        GetOrderSessionCommand(params, destinations = getDefaultDestinations())
+        GetOrderSessionCommand(params, destinationIds = getDefaultDestinations())
     }
     // Decode, dispatch and encode share one try, so a bad params element and a failed command both
     // reach respondError.
@@ -31,6 +31,6 @@ suspend fun NewRequestPayload.handleGetOrderSessionStatus(respond: suspend (Stri
         )
         respond(body, HttpStatusCode.OK)
     } catch (e: Exception) {
-        respondError(e, respond)
+        respondError(this, e, respond)
     }
 }

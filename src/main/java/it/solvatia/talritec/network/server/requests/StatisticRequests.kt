@@ -18,7 +18,7 @@ suspend fun NewRequestPayload.handleGetStatistics(respond: suspend (String, Http
     // Destinations are resolved each time a command is built, not once when the handler is
     // defined.
     val command = { params: GetOrderStatisticsRequest ->
-        GetStatisticsCommand(params, destinations = getDefaultDestinations())
+        GetStatisticsCommand(params, destinationIds = getDefaultDestinations())
     }
     try {
         val params = json.decodeFromJsonElement<GetOrderStatisticsRequest>(paramsEl)
@@ -32,6 +32,6 @@ suspend fun NewRequestPayload.handleGetStatistics(respond: suspend (String, Http
         respond(response, HttpStatusCode.OK)
     } catch (e: Exception) {
         // Any decoding, dispatch or reply failure is reported back as a JSON-RPC error
-        respondError(e, respond)
+        respondError(this, e, respond)
     }
 }

@@ -108,9 +108,9 @@ object ServerUseCasesModule {
                 UseCaseConfig(
                     functionalityMode = config.mode,
                     linesConfig = LinesConfig(
-                        readyMessageEnabled = !config.disableSequence
+                        useSequence = !config.disableSequence
                     ),
-                    ordersConfig = config.autoCompleteOrders
+                    autoCompleteOrders = config.autoCompleteOrders
                 )
             }
             .stateIn(
@@ -118,7 +118,7 @@ object ServerUseCasesModule {
                 started = SharingStarted.Eagerly,
                 initialValue = UseCaseConfig(
                     functionalityMode = FunctionalityMode.DIVIDED_ORDER,
-                    linesConfig = LinesConfig(readyMessageEnabled = true),
+                    linesConfig = LinesConfig(useSequence = true),
                 )
             )
 
@@ -328,9 +328,8 @@ object ServerUseCasesModule {
     )
 
     /**
-     * Parameter names and ServerUseCases field names do not match one-to-one.
-     * GetCurrentDestinationIdUseCase fills getCurrentDestinationUseCase, and
-     * GetCurrentDestinationIdsUseCase fills getCurrentDestinationsUseCase. Go by the types when
+     * GetCurrentDestinationIdUseCase fills getCurrentDestinationsUseCase, and
+     * GetCurrentDestinationIdsUseCase fills getCurrentDestinationIdsUseCase. Go by the types when
      * editing these named arguments.
      */
     @Provides
@@ -370,7 +369,7 @@ object ServerUseCasesModule {
         syncOrdersUseCase: SyncOrdersUseCase,
     ): ServerUseCases =
         ServerUseCases(
-            initializeEnvironmentUseCase = initializeEnvUseCase,
+            initializeEnvUseCase = initializeEnvUseCase,
             newOrderUseCase = newOrderUseCase,
             getOrdersUseCase = getOrdersUseCase,
             getPendingOrdersUseCase = getPendingOrdersUseCase,
@@ -393,9 +392,9 @@ object ServerUseCasesModule {
             getSharedConfigUseCase = getSharedConfigUseCase,
             getObservableSharedConfigUseCase = getObservableSharedConfigUseCase,
             getServerDestinationUseCase = getServerDestinationUseCase,
-            getCurrentDestinationUseCase = getCurrentDestinationsUseCase,
+            getCurrentDestinationsUseCase = getCurrentDestinationsUseCase,
             setOrderLinesReadOnlyUseCase = setOrderLinesReadOnlyUseCase,
-            getCurrentDestinationsUseCase = getCurrentDestinationIdsUseCase,
+            getCurrentDestinationIdsUseCase = getCurrentDestinationIdsUseCase,
             getOrderSessionStatusUseCase = getOrderSessionStatusUseCase,
             getObservablePickUpOrdersUseCase = getObservablePickUpOrdersUseCase,
             printCompleteOrderUseCase = printCompleteOrderUseCase,

@@ -25,7 +25,7 @@ class UpsertSharedConfigUseCase @Inject constructor(
   private val telemetryConfigRepository: TelemetryConfigRepository,
   private val printerConfigRepository: PrinterConfigRepository,
   private val waiterCallConfigRepository: WaiterCallConfigRepository
-) : UseCaseBase() {
+) : UseCaseBase<UpsertSharedConfigResponse, Unit>() {
 
   /**
    * Runs the writes inside Arrow's fold: any exception thrown by a repository becomes

@@ -2,7 +2,7 @@ package it.solvatia.talritec.core.usecase.client.messages.environment
 
 import arrow.core.Either
 import arrow.core.raise.either
-import it.solvatia.talritec.core.common.os.now
+import it.solvatia.talritec.core.common.os.getNow
 import it.solvatia.talritec.core.data.repository.CategoryConfigurationRepository
 import it.solvatia.talritec.core.data.repository.DestinationRepository
 import it.solvatia.talritec.core.data.repository.PlainMessageRepository
@@ -65,11 +65,11 @@ class InitializeEnvironmentUseCase @Inject constructor(
                         plainMessageRepository.insert(
                             PlainMessage(
                                 id = 0,
-                                originServerAddress = "SERVER",
-                                messageContent = "Configurazione avvenuta con successo.",
-                                isPositiveFeedback = false,
-                                messageTimestamp = now,
-                                destinationId = networkConfigRepository.getNetworkConfig().first().destinationId
+                                sender = "SERVER",
+                                content = "Configurazione avvenuta con successo.",
+                                isRead = false,
+                                creationDateTime = getNow(),
+                                destinationId = networkConfigRepository.networkConfig.first().destinationId
                             )
                         )
                     }

@@ -13,7 +13,7 @@ import it.talritec.core.telemetry.StoryStep
 import it.talritec.core.telemetry.order.OrderStoryEvent
 import it.talritec.core.telemetry.order.orderStory
 import it.solvatia.talritec.core.common.network.di.UseCaseScope
-import it.solvatia.talritec.core.common.os.now
+import it.solvatia.talritec.core.common.os.getNow
 import it.solvatia.talritec.core.data.repository.OrderLineRepository
 import it.solvatia.talritec.core.data.repository.OrderRepository
 import it.solvatia.talritec.core.data.repository.preferences.NetworkConfigRepository
@@ -50,7 +50,7 @@ class CompleteOrderUseCase @Inject constructor(
         logResponse(params)
 
         // The group is all orders that share the response's reference id and session id, not just
-        // params.orderId. A null session id is passed through to the repository unchanged.
+        // params.orderId.
         val orderGroup = loadOrderGroup(params.referenceId, params.sessionUniqueId).bind()
         logGroup(orderGroup)
 
@@ -80,7 +80,7 @@ class CompleteOrderUseCase @Inject constructor(
      */
     private suspend fun loadOrderGroup(
         referenceId: Int,
-        sessionUniqueId: String?
+        sessionUniqueId: String
     ): Either<UseCaseDomainError, List<OrderWithLines>> =
         try {
             // first() takes a single snapshot of the flow, so orders that change after this point
@@ -99,7 +99,7 @@ class CompleteOrderUseCase @Inject constructor(
      */
     private suspend fun loadConfig(): CompletionConfig {
         val autoCompleteOrders = context.useCaseConfig.value.autoCompleteOrders
-        val network = networkConfigRepository.getNetworkConfig().first()
+        val network = networkConfigRepository.networkConfig.first()
         return CompletionConfig(
             autoCompleteOrders = autoCompleteOrders,
             localDestinationId = network.destinationId
@@ -112,34 +112,34 @@ class CompleteOrderUseCase @Inject constructor(
         senderId: Int
     ): CompletionPlan {
         val first = CompletionEngine.decideCompletion(
-            orders = orderGroup,
+            group = orderGroup,
             rules = DefaultCompletionRules,
-            now = now,
+            now = getNow(),
             autoCompleteOrders = config.autoCompleteOrders,
             localDestinationId = config.localDestinationId,
             senderId = senderId,
-            userConfirmed = false
+            forced = false
         )
 
         val promote = shouldPromoteAskConfirmationToForced(
             plan = first,
-            orderGroup = orderGroup,
+            group = orderGroup,
             localDestinationId = config.localDestinationId,
             senderId = senderId
         )
-        // A plan is computed a second time with userConfirmed = true only when the promotion check
+        // A plan is computed a second time with forced = true only when the promotion check
         // passes. The check receives the local destination and the sender, so the same group can
         // be promoted on one device and not on another.
         return if (promote) {
             Log.v(TAG, "PROMOTE AskConfirmation -> Apply (already NEEDS_CONFIRMATION)")
             CompletionEngine.decideCompletion(
-                orders = orderGroup,
+                group = orderGroup,
                 rules = DefaultCompletionRules,
-                now = now,
+                now = getNow(),
                 autoCompleteOrders = config.autoCompleteOrders,
                 localDestinationId = config.localDestinationId,
                 senderId = senderId,
-                userConfirmed = true
+                forced = true
             )
         } else first
     }
@@ -284,10 +284,15 @@ class CompleteOrderUseCase @Inject constructor(
                 },
                 orderId = order.id,
                 referenceId = order.referenceId,
-                map = mapOf(
+                extraTags = mapOf(
                     "km.complete.plan" to (plan::class.simpleName ?: "Unknown")
                 )
             )
         )
     }
 }
+
+/**
+ * Logcat tag for the client side of the "order completion" flow.
+ */
+private const val TAG_CLIENT = "KM.CompleteOrder[Cli]"

@@ -9,7 +9,7 @@ import it.talritec.core.telemetry.StoryStep
 import it.talritec.core.telemetry.order.OrderStoryEvent
 import it.talritec.core.telemetry.order.orderStory
 import it.solvatia.talritec.core.common.network.di.UseCaseScope
-import it.solvatia.talritec.core.common.os.now
+import it.solvatia.talritec.core.common.os.getNow
 import it.solvatia.talritec.core.data.repository.OrderLineRepository
 import it.solvatia.talritec.core.data.repository.OrderRepository
 import it.solvatia.talritec.core.data.repository.preferences.NetworkConfigRepository
@@ -21,6 +21,7 @@ import it.solvatia.talritec.core.usecase.client.messages.printers.PrintRequested
 import it.solvatia.talritec.core.usecase.contracts.UseCaseBase
 import it.solvatia.talritec.core.usecase.contracts.UseCaseContext
 import it.solvatia.talritec.core.usecase.contracts.UseCaseDomainError
+import it.solvatia.talritec.core.usecase.contracts.catching
 import it.solvatia.talritec.core.usecase.contracts.messages.orders.EditLineResponse
 import it.solvatia.talritec.core.usecase.contracts.messages.printers.PrintRequest
 import it.solvatia.talritec.core.usecase.policy.CompletionEngine
@@ -49,7 +50,7 @@ class EditLineUseCase @Inject constructor(
     @UseCaseScope private val scope: CoroutineScope,
     private val networkConfigRepository: NetworkConfigRepository,
     private val storyEventSink: StoryEventSink
-) : UseCaseBase<EditLineResponse>() {
+) : UseCaseBase<EditLineResponse, Unit>() {
 
     override suspend fun execute(params: EditLineResponse): Either<UseCaseDomainError, Unit> = either {
         if (params.lines.isEmpty()) return@either
@@ -124,7 +125,7 @@ class EditLineUseCase @Inject constructor(
 
     //region Step 1: Config
 
-    private suspend fun loadConfig(): Either<UseCaseDomainError, CompletionConfig> = catch {
+    private suspend fun loadConfig(): Either<UseCaseDomainError, CompletionConfig> = catching {
         CompletionConfig(
             autoCompleteOrders = context.useCaseConfig.value.autoCompleteOrders,
             localDestinationId = networkConfigRepository.networkConfig.first().destinationId
@@ -140,10 +141,10 @@ class EditLineUseCase @Inject constructor(
         editedLines: List<OrderLine>,
         senderId: Int,
         config: CompletionConfig
-    ): Either<UseCaseDomainError, OrderEditContext?> = catch {
+    ): Either<UseCaseDomainError, OrderEditContext?> = catching {
         // A null here means the order is unknown locally, which the caller treats as "skip this
         // order" rather than an error.
-        val original = orderRepository.coGetOrderWithLinesById(orderId) ?: return@catch null
+        val original = orderRepository.coGetOrderWithLinesById(orderId) ?: return@catching null
         // Edited lines replace stored lines by id; an edited line whose id is not in the stored
         // order is ignored for the merge and for the open-line count, though it may still be
         // written to the line repository later.
@@ -178,7 +179,7 @@ class EditLineUseCase @Inject constructor(
         editedLines: List<OrderLine>,
         config: CompletionConfig,
         appliedLineIds: MutableList<Int>
-    ): Either<UseCaseDomainError, Unit> = catch {
+    ): Either<UseCaseDomainError, Unit> = catching {
 
         val autoTerminate = config.autoCompleteOrders
         val closureReached = ctx.allProductiveLinesClosed
@@ -286,7 +287,7 @@ class EditLineUseCase @Inject constructor(
 
         // The engine gets the merged order, so its decision reflects the lines just written; a
         // null result means no order update is needed.
-        val possible = CompletionEngine.maybeCompleteAfterEdit(ctx.merged, DefaultCompletionRules, now)
+        val possible = CompletionEngine.maybeCompleteAfterEdit(ctx.merged, DefaultCompletionRules, getNow())
         Log.v(TAG, "ENGINE maybeCompleteAfterEdit -> ${possible?.status ?: "Noop"}")
         possible?.let {
             Log.v(TAG, "TX Update Order -> ${it.id} ${it.status}")
@@ -362,17 +363,16 @@ class EditLineUseCase @Inject constructor(
         val order = ctx.merged.order
         val lineIdsJoined = editedLines.map { it.id }
 
-        orderStory(
-            eventSink = storyEventSink,
-            event = OrderStoryEvent(
+        storyEventSink.orderStory(
+            OrderStoryEvent(
                 sessionUniqueId = order.sessionUniqueId,
                 step = StoryStep.EDIT_LINE,
                 source = StorySource.CLIENT_USE_CASE,
                 message = "CLIENT: EditLine order=${ctx.orderId} lines=$lineIdsJoined sender=${params.senderId} allClosed=${ctx.allProductiveLinesClosed}",
                 orderId = ctx.orderId,
                 referenceId = order.referenceId,
-                lineId = editedLines.firstOrNull()?.id,
-                extras = mapOf(
+                orderLineId = editedLines.firstOrNull()?.id,
+                extraTags = mapOf(
                     "km.edit.remoteSender" to ctx.isRemoteSender.toString(),
                     "km.edit.allClosed" to ctx.allProductiveLinesClosed.toString()
                 )
@@ -386,3 +386,6 @@ class EditLineUseCase @Inject constructor(
         private const val TAG = "KM.EditLine[Cli]"
     }
 }
+
+/** Tag logcat condiviso da [EditLineUseCase] (client-side). */
+private const val TAG_CLIENT = "KM.EditLine[Cli]"

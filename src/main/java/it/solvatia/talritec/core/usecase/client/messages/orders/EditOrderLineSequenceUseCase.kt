@@ -28,7 +28,7 @@ class EditOrderLineSequenceUseCase @Inject constructor(
     private val orderRepository: OrderRepository,
     private val orderLineRepository: OrderLineRepository,
     private val storyEventSink: StoryEventSink
-) : UseCaseBase<OrderWithLines, UseCaseDomainError, Unit>() {
+) : UseCaseBase<OrderWithLines, Unit>() {
 
     override suspend fun execute(params: OrderWithLines): Either<UseCaseDomainError, Unit> = either{
 
@@ -60,8 +60,7 @@ class EditOrderLineSequenceUseCase @Inject constructor(
             orderRepository.insert(params.order)
             orderLineRepository.insertAll(params.lines)
         }
-        orderStory(
-            storyEventSink,
+        storyEventSink.orderStory(
             OrderStoryEvent(
                 sessionUniqueId = params.order.sessionUniqueId,
                 step = StoryStep.NEW_ORDER,
@@ -69,7 +68,7 @@ class EditOrderLineSequenceUseCase @Inject constructor(
                 message = "CLIENT: NewOrder saved (divided) id=${params.order.id} ref=${params.order.referenceId}",
                 orderId = params.order.id,
                 referenceId = params.order.referenceId,
-                meta = mapOf("functionalityMode" to context.useCaseConfig.value.functionalityMode.name)
+                extraTags = mapOf("functionalityMode" to context.useCaseConfig.value.functionalityMode.name)
             )
         )
     }
@@ -86,15 +85,15 @@ class EditOrderLineSequenceUseCase @Inject constructor(
             orderLineRepository.deleteByOrderId(params.order.id)
             orderLineRepository.insertAll(params.lines)
         }
-        orderStory(
-            storyEventSink, OrderStoryEvent(
+        storyEventSink.orderStory(
+            OrderStoryEvent(
                 sessionUniqueId = params.order.sessionUniqueId,
                 step = StoryStep.NEW_ORDER,
                 source = StorySource.CLIENT_USE_CASE,
                 message = "CLIENT: NewOrder saved (unified) id=${params.order.id} ref=${params.order.referenceId}",
                 orderId = params.order.id,
                 referenceId = params.order.referenceId,
-                meta = mapOf("functionalityMode" to context.useCaseConfig.value.functionalityMode.name)
+                extraTags = mapOf("functionalityMode" to context.useCaseConfig.value.functionalityMode.name)
             )
         )
     }

@@ -53,12 +53,12 @@ class NewOrderUseCase @Inject constructor(
         storyEventSink.orderStory(
             OrderStoryEvent(
                 sessionUniqueId = params.order.sessionUniqueId,
-                stepCode = StoryStep.NEW_ORDER,
+                step = StoryStep.NEW_ORDER,
                 source = StorySource.CLIENT_USE_CASE,
-                description = "CLIENT: NewOrder saved (divided) id=${params.order.id} ref=${params.order.referenceId}",
+                message = "CLIENT: NewOrder saved (divided) id=${params.order.id} ref=${params.order.referenceId}",
                 orderId = params.order.id,
                 referenceId = params.order.referenceId,
-                attributes = mapOf(
+                extraTags = mapOf(
                     "functionalityMode" to context.useCaseConfig.value.functionalityMode.name
                 )
             )
@@ -100,8 +100,7 @@ class NewOrderUseCase @Inject constructor(
                 incomingOrder.version,
                 params.lines.maxOfOrNull { it.version } ?: 0L
             )
-            val mergedLines = mergeServerSnapshot(
-                params.lines,
+            val mergedLines = params.lines.mergeServerSnapshot(
                 existingLines,
                 incomingVersion
             )
@@ -117,12 +116,12 @@ class NewOrderUseCase @Inject constructor(
         storyEventSink.orderStory(
             OrderStoryEvent(
                 sessionUniqueId = persisted.sessionUniqueId,
-                stepCode = StoryStep.NEW_ORDER,
+                step = StoryStep.NEW_ORDER,
                 source = StorySource.CLIENT_USE_CASE,
-                description = "CLIENT: NewOrder saved (unified) id=${persisted.id} ref=${persisted.referenceId}",
+                message = "CLIENT: NewOrder saved (unified) id=${persisted.id} ref=${persisted.referenceId}",
                 orderId = persisted.id,
                 referenceId = persisted.referenceId,
-                attributes = mapOf(
+                extraTags = mapOf(
                     "functionalityMode" to context.useCaseConfig.value.functionalityMode.name
                 )
             )

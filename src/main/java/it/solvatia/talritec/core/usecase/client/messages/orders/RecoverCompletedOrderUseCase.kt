@@ -19,7 +19,7 @@ class RecoverCompletedOrderUseCase @Inject constructor(
     private val orderRepository: OrderRepository,
     private val orderLineRepository: OrderLineRepository,
     private val networkConfigRepository: NetworkConfigRepository
-) : UseCaseBase<RecoverCompletedOrderResponse>() {
+) : UseCaseBase<RecoverCompletedOrderResponse, Unit>() {
 
     /**
      * Every order in the response is checked against this monitor's destination. Orders that are
@@ -31,11 +31,11 @@ class RecoverCompletedOrderUseCase @Inject constructor(
             {
                 // The destination is read once, from the first emitted config, and reused for
                 // every order in the batch.
-                val networkConfig = networkConfigRepository.getNetworkConfig().first()
+                val networkConfig = networkConfigRepository.networkConfig.first()
                 val destinationId = networkConfig.destinationId
                 params.ordersWithLines.forEach { orderWithLines ->
                     val order =
-                        orderRepository.coGetOrderWithLinesById(orderId = orderWithLines.order.id)
+                        orderRepository.coGetOrderWithLinesById(id = orderWithLines.order.id)
                     order?.let {
                         // Only orders addressed to this monitor's destination are recovered
                         if (it.order.destinationId == destinationId) {

@@ -82,7 +82,7 @@ class CustomPrintSelectedOrderLinesUseCase @Inject constructor(
     ): List<OrderLine> {
         // The config is read once, at result time, by taking the first value the flow emits; later
         // config changes do not affect this call.
-        val printerConfig = printerConfigRepository.getPrinterConfig().first()
+        val printerConfig = printerConfigRepository.printerConfig.first()
         // When the option is off, no line is returned even after a successful Sent print.
         if (!printerConfig.completeLinesOnCustomPrint) return emptyList()
 

@@ -23,7 +23,7 @@ suspend fun markLocalPrintedState(
 ) {
     if (lines.isEmpty()) return
 
-    val config = appConfig.getAppConfig().first()
+    val config = appConfig.appConfig.first()
     val isClientMode = config.appMode == ApplicationMode.CLIENT
     val printedAt = getNow().toEpochMilliseconds()
 

@@ -29,7 +29,7 @@ import javax.inject.Inject
 
 /**
  * The receipt engine defaults to ESC/POS encoding. The printed-state reporter defaults to
- * PrintedStateReporter.none.
+ * PrintedStateReporter.None.
  */
 class PrintCompleteOrderUseCase @Inject constructor(
     private val printerConfigRepository: PrinterConfigRepository,
@@ -41,7 +41,7 @@ class PrintCompleteOrderUseCase @Inject constructor(
     @ApplicationContext val appContext: Context,
     private val receiptEngine: PrinterReceiptEngine =
         DefaultPrinterReceiptEngine(EscposPrinterProtocolEncoder()),
-    private val printedStateReporter: PrintedStateReporter = PrintedStateReporter.none,
+    private val printedStateReporter: PrintedStateReporter = PrintedStateReporter.None,
 ) : UseCaseBase<PrintRequest, Unit>() {
 
     /**
@@ -52,12 +52,12 @@ class PrintCompleteOrderUseCase @Inject constructor(
     override suspend fun execute(params: PrintRequest): Either<UseCaseDomainError, Unit> =
         fold<DomainError, Unit, Either<UseCaseDomainError, Unit>>(
             {
-                val printerConfig = printerConfigRepository.getPrinterConfig().first()
+                val printerConfig = printerConfigRepository.printerConfig.first()
                 // When printing of completed orders is disabled, this returns success without
                 // printing or marking any line. A caller cannot tell a skip from a print.
                 if (!printerConfig.printCompletedOrders) return Either.Right(Unit)
 
-                val selectedLang = appConfigRepository.getAppConfig().first().language
+                val selectedLang = appConfigRepository.appConfig.first().language
                 // Receipt strings are resolved against the configured app language, not the device
                 // locale.
                 val localizedContext = appContext.forLanguage(selectedLang)
@@ -69,11 +69,11 @@ class PrintCompleteOrderUseCase @Inject constructor(
                     val effectiveRequest = params.withLatestPrintableTitle(latestOrder)
                     val maxLine = printerConfig.maxPrintLineLength
                     val printableReceipt = receiptEngine.build(
-                        orderWithLines = effectiveRequest.orderWithLines,
+                        order = effectiveRequest.orderWithLines,
                         config = printerConfig,
                         getString = { id -> localizedContext.getString(id) },
-                        maxLineLength = maxLine,
-                        timestamp = getFormattedDateTime(),
+                        maxCharactersPerLine = maxLine,
+                        footerDateTime = getFormattedDateTime(),
                     )
                     printer.printReceipt(printableReceipt)
                 }
@@ -95,10 +95,10 @@ class PrintCompleteOrderUseCase @Inject constructor(
     private suspend fun markPrinted(lines: List<OrderLine>) {
         markLocalPrintedState(
             lines = lines,
-            orderLineRepository = orderLineRepository,
-            versionedWriter = versionedWriter,
-            appConfigRepository = appConfigRepository,
-            printedStateReporter = printedStateReporter,
+            repository = orderLineRepository,
+            writer = versionedWriter,
+            appConfig = appConfigRepository,
+            reporter = printedStateReporter,
         )
     }
 }

@@ -36,7 +36,7 @@ class PrintSelectedOrderLinesUseCase @Inject constructor(
 
         // Only the first emitted config is read, so a later change to the printer settings does
         // not affect a print already started.
-        val printerConfig = printerConfigRepository.getPrinterConfig().first()
+        val printerConfig = printerConfigRepository.printerConfig.first()
         // An invalid address is an expected outcome returned as Right, not an error, and stops
         // before any line is filtered or printed.
         if (!printerConfig.printerIp.isValidIp())

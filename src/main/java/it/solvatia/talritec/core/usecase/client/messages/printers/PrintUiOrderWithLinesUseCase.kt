@@ -41,8 +41,8 @@ class PrintUiOrderWithLinesUseCase @Inject constructor(
     private val versionedWriter: VersionedWriter,
     @ApplicationContext val appContext: Context,
     private val receiptEngine: PrinterReceiptEngine = DefaultPrinterReceiptEngine(EscposPrinterProtocolEncoder()),
-    private val printedStateReporter: PrintedStateReporter = PrintedStateReporter.none,
-) : UseCaseBase() {
+    private val printedStateReporter: PrintedStateReporter = PrintedStateReporter.None,
+) : UseCaseBase<PrintRequest, Unit>() {
     // Thrown exceptions become repository errors, raised domain errors become NotFound.
     override suspend fun execute(params: PrintRequest): Either<UseCaseDomainError, Unit> =
         fold<DomainError, Unit, Either<UseCaseDomainError, Unit>>(
@@ -55,19 +55,18 @@ class PrintUiOrderWithLinesUseCase @Inject constructor(
                         // The order is reread so the receipt uses the latest stored title rather
                         // than the one in the request.
                         val enrichedRequest =
-                            withLatestPrintableTitle(
-                                params,
+                            params.withLatestPrintableTitle(
                                 orderRepository.getById(params.orderWithLines.order.id),
                             )
                         // The date label is taken when the receipt is built, and strings come from
                         // a context switched to the configured app language.
                         val receipt =
                             receiptEngine.build(
-                                orderWithLines = enrichedRequest.orderWithLines,
-                                printerConfig = printerConfig,
-                                getLocalizedString = localizedContext::getString,
-                                fontOverride = printerConfig.maxPrintLineLength,
-                                nowLabel = getFormattedDateTime(),
+                                order = enrichedRequest.orderWithLines,
+                                config = printerConfig,
+                                getString = localizedContext::getString,
+                                maxCharactersPerLine = printerConfig.maxPrintLineLength,
+                                footerDateTime = getFormattedDateTime(),
                             )
                         // Building and printing run on the IO dispatcher; a false result fails the
                         // check below and no line is marked printed.
@@ -93,14 +92,14 @@ class PrintUiOrderWithLinesUseCase @Inject constructor(
             if (isServer) {
                 printedStateReporter
             } else {
-                PrintedStateReporter.none
+                PrintedStateReporter.None
             }
         markLocalPrintedState(
             lines = resolvePersistedLines(lines),
-            orderLineRepository = orderLineRepository,
-            versionedWriter = versionedWriter,
-            appConfigRepository = appConfigRepository,
-            printedStateReporter = reporter,
+            repository = orderLineRepository,
+            writer = versionedWriter,
+            appConfig = appConfigRepository,
+            reporter = reporter,
         )
     }
 

@@ -27,7 +27,7 @@ class SyncOrdersUseCase @Inject constructor(
     private val logicalOrderSummaryStore: InMemoryLogicalOrderSummaryStore = InMemoryLogicalOrderSummaryStore()
 ) : UseCaseBase<SyncOrdersResponse, Unit>() {
     override suspend fun execute(params: SyncOrdersResponse): Either<UseCaseDomainError, Unit> = either {
-        val networkConfig = networkConfigRepository.getNetworkConfig().first()
+        val networkConfig = networkConfigRepository.networkConfig.first()
         // Snapshots addressed to another destination change nothing, not even the sync state.
         if (params.destinationId != networkConfig.destinationId) {
             return@either
@@ -104,10 +104,9 @@ class SyncOrdersUseCase @Inject constructor(
             }
             orderToPersist?.let { orderRepository.upsert(it) }
             val existingLines = orderLineRepository.getLinesByOrderId(snapshot.order.id).orEmpty()
-            val mergedLines = mergeServerSnapshot(
-                serverLines = snapshot.lines,
-                existingLines = existingLines,
-                latestChangeId = response.latestChangeId
+            val mergedLines = snapshot.lines.mergeServerSnapshot(
+                local = existingLines,
+                snapshotVersion = response.latestChangeId
             )
             // Lines are replaced wholesale with the merged set, so every line the merge keeps,
             // local or from the server, must be in mergedLines; a line it leaves out is lost.

@@ -57,10 +57,10 @@ class GetObservableSharedConfigUseCase @Inject constructor(
         fold<UseCaseDomainError, Flow<SharedConfig>, Either<UseCaseDomainError, Flow<SharedConfig>>>(
             {
                 combine(
-                    statusConfigRepository.getStatusConfig(),
-                    uiConfigRepository.getUiConfig(),
-                    operabilityConfigRepository.getOperabilityConfig(),
-                    orderConfigRepository.getOrderConfig(),
+                    statusConfigRepository.statusConfig,
+                    uiConfigRepository.uiConfig,
+                    operabilityConfigRepository.operabilityConfig,
+                    orderConfigRepository.orderConfig,
                     telemetryConfigRepository.telemetryConfig
                 ) { statusConfig: StatusConfig, uiConfig: UiConfig, operabilityConfig: OperabilityConfig,
                     orderConfig: OrdersConfig, telemetryConfig: TelemetryConfig ->
@@ -82,13 +82,13 @@ class GetObservableSharedConfigUseCase @Inject constructor(
                         ),
                     )
                 }
-                    .combine(printerConfigRepository.getPrinterConfig())
+                    .combine(printerConfigRepository.printerConfig)
                     { sharedConfig: SharedConfig, uiConfig: PrinterConfig ->
                         sharedConfig.copy(
                             printerConfig = SharedPrinterConfig(uiConfig.completeLinesOnCustomPrint)
                         )
                     }
-                    .combine(waiterCallConfigRepository.getWaiterCallConfig())
+                    .combine(waiterCallConfigRepository.waiterCallConfig)
                     { sharedConfig: SharedConfig, uiConfig: WaiterCallConfig ->
                         sharedConfig.copy(enableWaiterCall = uiConfig.enableWaiterCall)
                     }

@@ -34,7 +34,7 @@ class GetSharedConfigUseCase @Inject constructor(
     private val telemetryConfigRepository: TelemetryConfigRepository,
     private val printerConfigRepository: PrinterConfigRepository,
     private val waiterCallConfigRepository: WaiterCallConfigRepository
-) : UseCaseBase() {
+) : UseCaseBase<Unit, GetSharedConfigResponse>() {
 
     /**
      * The seven reads run one after another, and the first failure aborts the whole response, so
@@ -49,32 +49,32 @@ class GetSharedConfigUseCase @Inject constructor(
                 // the collection, so this returns a one-off snapshot rather than following later
                 // changes. If a flow completes without emitting, first() throws
                 // NoSuchElementException, which the catch turns into a repository error.
-                val statusConfig = statusConfigRepository.getStatusConfig().first()
-                val uiConfig = uiConfigRepository.getUiConfig().first()
-                val operabilityConfig = operabilityConfigRepository.getOperabilityConfig().first()
-                val orderConfig = orderConfigRepository.getOrderConfig().first()
-                val telemetryConfig = telemetryConfigRepository.getTelemetryConfig().first()
-                val printerConfig = printerConfigRepository.getPrinterConfig().first()
-                val waiterCallConfig = waiterCallConfigRepository.getWaiterCallConfig().first()
+                val statusConfig = statusConfigRepository.statusConfig.first()
+                val uiConfig = uiConfigRepository.uiConfig.first()
+                val operabilityConfig = operabilityConfigRepository.operabilityConfig.first()
+                val orderConfig = orderConfigRepository.orderConfig.first()
+                val telemetryConfig = telemetryConfigRepository.telemetryConfig.first()
+                val printerConfig = printerConfigRepository.printerConfig.first()
+                val waiterCallConfig = waiterCallConfigRepository.waiterCallConfig.first()
                 // The status part takes keepOrdersWithCompletedLines from the order config,
                 // overriding whatever toSharedStatusConfig produced, so the shared status config
                 // mixes two repositories. Only the listed fields of each config are copied;
                 // anything else stays local.
                 val response = GetSharedConfigResponse(
                     SharedConfig(
-                        sharedStatusConfig = statusConfig.toSharedStatusConfig()
+                        statusConfig = statusConfig.toSharedStatusConfig()
                             .copy(keepOrdersWithCompletedLines = orderConfig.keepOrdersWithCompletedLines),
-                        sharedUiConfig = SharedUiConfig(fontSize = uiConfig.fontSize),
-                        sharedOperabilityConfig = SharedOperabilityConfig(
+                        uiConfig = SharedUiConfig(fontSize = uiConfig.fontSize),
+                        operabilityConfig = SharedOperabilityConfig(
                             disableSequence = operabilityConfig.disableSequence,
                             mode = operabilityConfig.mode,
                             autoCompleteOrders = operabilityConfig.autoCompleteOrders
                         ),
-                        sharedTelemetryConfig = SharedTelemetryConfig(
+                        telemetryConfig = SharedTelemetryConfig(
                             enabled = telemetryConfig.enabled,
                             rigor = telemetryConfig.rigor
                         ),
-                        sharedPrinterConfig = SharedPrinterConfig(
+                        printerConfig = SharedPrinterConfig(
                             completeLinesOnCustomPrint = printerConfig.completeLinesOnCustomPrint
                         ),
                         enableWaiterCall = waiterCallConfig.enableWaiterCall

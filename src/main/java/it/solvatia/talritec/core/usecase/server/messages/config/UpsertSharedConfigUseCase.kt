@@ -32,7 +32,7 @@ class UpsertSharedConfigUseCase @Inject constructor(
     private val orderConfigRepository: OrderConfigRepository,
     private val printerConfigRepository: PrinterConfigRepository,
     private val waiterCallConfigRepository: WaiterCallConfigRepository,
-) : UseCaseBase<UpsertSharedConfigRequest, Either<UseCaseDomainError, UpsertSharedConfigResponse>>() {
+) : UseCaseBase<UpsertSharedConfigRequest, UpsertSharedConfigResponse>() {
 
     /**
      * Writes happen before any read, so the returned SharedConfig reflects the stored state after
@@ -67,12 +67,12 @@ class UpsertSharedConfigUseCase @Inject constructor(
                     waiterCallConfigRepository.setEnableWaiterCall(it)
                 }
 
-                val statusConfig = statusConfigRepository.getStatusConfig().first()
-                val uiConfig = uiConfigRepository.getUiConfig().first()
-                val operabilityConfig = operabilityConfigRepository.getOperabilityConfig().first()
-                val orderConfig = orderConfigRepository.getOrderConfig().first()
-                val printerConfig = printerConfigRepository.getPrinterConfig().first()
-                val waiterCallConfig = waiterCallConfigRepository.getWaiterCallConfig().first()
+                val statusConfig = statusConfigRepository.statusConfig.first()
+                val uiConfig = uiConfigRepository.uiConfig.first()
+                val operabilityConfig = operabilityConfigRepository.operabilityConfig.first()
+                val orderConfig = orderConfigRepository.orderConfig.first()
+                val printerConfig = printerConfigRepository.printerConfig.first()
+                val waiterCallConfig = waiterCallConfigRepository.waiterCallConfig.first()
 
                 UpsertSharedConfigResponse(
                     SharedConfig(

@@ -30,7 +30,7 @@ class GetCurrentDestinationIdUseCase @Inject constructor(
             {
                 // Only the first emission is read, so the result is a snapshot and does not follow
                 // later config changes.
-                val appConfig = appConfigRepository.getAppConfig().first()
+                val appConfig = appConfigRepository.appConfig.first()
                 when (appConfig.appMode) {
                     ApplicationMode.SERVER -> {
                         // Throws NoSuchElementException when no destination is central; fold turns
@@ -42,7 +42,7 @@ class GetCurrentDestinationIdUseCase @Inject constructor(
                     ApplicationMode.CLIENT -> {
                         // Client mode ignores the destination table entirely; the configured id is
                         // used even if no such destination exists.
-                        networkConfigRepository.getNetworkConfig().first().destinationId
+                        networkConfigRepository.networkConfig.first().destinationId
                     }
                 }
             },

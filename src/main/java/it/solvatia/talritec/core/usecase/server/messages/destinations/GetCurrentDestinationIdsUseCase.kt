@@ -33,9 +33,9 @@ open class GetCurrentDestinationIdsUseCase @Inject constructor(
                 // combine waits until all three flows have emitted once, so nothing is produced
                 // while any source is still empty.
                 combine(
-                    appConfigRepository.getAppConfig(),
+                    appConfigRepository.appConfig,
                     destinationRepo.getAllAsFlow(),
-                    networkConfigRepository.getNetworkConfig()
+                    networkConfigRepository.networkConfig
                 ) { appConfig, destinationsWithModules, networkConfig ->
                     when (appConfig.appMode) {
                         // The list may hold a null id, as the element type allows.
@@ -48,14 +48,14 @@ open class GetCurrentDestinationIdsUseCase @Inject constructor(
                                 destination.config.host == centralDestination?.config?.host &&
                                         destination.config.port != centralDestination?.config?.port
                             }
-                            // Both a central and a same-host, other-port destination must exist;
-                            // otherwise a single fixed id is returned.
+                            // Both a central and a same-host, other-port destination give both ids;
+                            // otherwise the central's id alone, or a fixed id without a central.
                             if (centralDestination != null && remoteDestination != null) {
                                 listOf(
                                     centralDestination.config.destinationId,
                                     remoteDestination.config.destinationId
                                 )
-                            } else listOf(DEFAULT_CLIENT_DESTINATION_ID)
+                            } else listOf(centralDestination?.config?.destinationId ?: DEFAULT_CLIENT_DESTINATION_ID)
                         }
                     }
                 }.distinctUntilChanged()

@@ -13,7 +13,7 @@ import javax.inject.Inject
  */
 open class GetDestinationsUseCase @Inject constructor(
     private val destinationRepo: DestinationRepository
-) : UseCaseBase() {
+) : UseCaseBase<Unit, GetDestinationsResponse>() {
 
     override suspend fun execute(params: Unit): Either<UseCaseDomainError, GetDestinationsResponse> {
         return Either.catch {

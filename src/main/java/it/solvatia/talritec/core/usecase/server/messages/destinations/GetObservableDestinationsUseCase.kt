@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.map
  */
 class GetObservableDestinationsUseCase @Inject constructor(
     private val destinationRepo: DestinationRepository
-) : UseCaseBase() {
+) : UseCaseBase<Unit, Flow<GetDestinationsResponse>>() {
 
     override suspend fun execute(params: Unit): Either<UseCaseDomainError, Flow<GetDestinationsResponse>> {
         return Either.catch {

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class GetServerDestinationUseCase @Inject constructor(
     private val destinationRepo: DestinationRepository
-) : UseCaseBase() {
+) : UseCaseBase<Unit, Destination>() {
 
     /**
      * Returns only the first destination marked central; duplicates are ignored.

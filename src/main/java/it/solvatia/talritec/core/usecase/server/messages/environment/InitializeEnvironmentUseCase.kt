@@ -18,7 +18,7 @@ import javax.inject.Inject
 class InitializeEnvironmentUseCase @Inject constructor(
     private val destinationRepository: DestinationRepository,
     private val categoryConfigurationRepository: CategoryConfigurationRepository,
-) : UseCaseBase() {
+) : UseCaseBase<InitializeEnvironmentRequest, InitializeEnvironmentResponse>() {
 
     /**
      * Replaces the whole environment: all stored destinations and category configurations are

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class GetObservableOrdersUseCase  @Inject constructor(
     private val orderRepository: OrderRepository
-) : UseCaseBase<Unit, Either<UseCaseDomainError, Flow<List<OrderWithLines>>>>() {
+) : UseCaseBase<Unit, Flow<List<OrderWithLines>>>() {
 
     /**
      * Failures surface here only while obtaining the Flow; errors raised later during collection

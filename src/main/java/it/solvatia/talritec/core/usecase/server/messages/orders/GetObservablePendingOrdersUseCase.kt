@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class GetObservablePendingOrdersUseCase  @Inject constructor(
     private val orderRepository: OrderRepository
-) : UseCaseBase<Unit, Either<UseCaseDomainError, Flow<List<OrderWithLines>>>>() {
+) : UseCaseBase<Unit, Flow<List<OrderWithLines>>>() {
 
     /**
      * Only exceptions thrown while building the Flow become RepositoryErrorUseCase; errors emitted

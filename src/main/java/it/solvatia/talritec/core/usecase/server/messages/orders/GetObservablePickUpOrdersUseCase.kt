@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.map
 open class GetObservablePickUpOrdersUseCase @Inject constructor(
     private val orderRepository: OrderRepository,
     private val statusConfigRepository: StatusConfigRepository
-) : UseCaseBase<Unit, Either<UseCaseDomainError, Flow<Pair<StatusConfigType, List<OrderPickUp>>>>>() {
+) : UseCaseBase<Unit, Flow<Pair<StatusConfigType, List<OrderPickUp>>>>() {
 
     /**
      * The result is a cold Flow, so any exception from combine or map appears when it is
@@ -29,7 +29,7 @@ open class GetObservablePickUpOrdersUseCase @Inject constructor(
                 // get the flow of pick-up orders
                 val observablePickUpOrders = orderRepository.getObservablePickUpOrders()
                 // extract the statusConfigType from flow of StatusConfig
-                val statusType = statusConfigRepository.getStatusConfig().map { it.statusConfigType }
+                val statusType = statusConfigRepository.statusConfig.map { it.statusConfigType }
 
                 // combine emits nothing until both flows have emitted once, then re-emits the
                 // latest pair whenever either side changes; a new status config therefore re-sends

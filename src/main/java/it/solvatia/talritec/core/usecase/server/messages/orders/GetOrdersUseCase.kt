@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.first
  */
 class GetOrdersUseCase @Inject constructor(
     private val orderRepository: OrderRepository
-) : UseCaseBase<Unit, Either<UseCaseDomainError, GetOrdersResponse>>() {
+) : UseCaseBase<Unit, GetOrdersResponse>() {
 
     override suspend fun execute(params: Unit): Either<UseCaseDomainError, GetOrdersResponse> =
         fold(

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.first
 
 class GetPendingOrdersUseCase @Inject constructor(
     private val orderRepository: OrderRepository
-) : UseCaseBase<GetOrdersResponse, Unit>() {
+) : UseCaseBase<Unit, GetOrdersResponse>() {
 
     override suspend fun execute(params: Unit): Either<UseCaseDomainError, GetOrdersResponse> {
         return either {

@@ -43,7 +43,7 @@ class ModifyOrderUseCase @Inject constructor(
 
     private suspend fun divided(request: ModifyOrdersRequest): Either<UseCaseDomainError, ModifyOrdersResponse> {
         // Find the order
-        val order = orderRepository.getPendingOrdersByResourceId(request.resourceId)?.first()
+        val order = orderRepository.getPendingOrdersByResourceId(request.resourceId)?.firstOrNull()
             ?: return Either.Left(UseCaseDomainError.NotFound("Order with resource ID ${request.resourceId} not found"))
 
         // Only the resource id and description change; every other field is copied from the stored
@@ -53,11 +53,11 @@ class ModifyOrderUseCase @Inject constructor(
             resourceDescription = request.resourceDescription
         )
 
-        // The write assigns the change id, so the returned order carries v.changeId and not the
+        // The write assigns the change id, so the returned order carries changeId and not the
         // version it was read with.
-        val updatedOrder = versionedWriter.write { v ->
-            v.updateOrder(orderRepository, updatedOrderNoVersion)
-            updatedOrderNoVersion.copy(changeId = v.changeId)
+        val updatedOrder = versionedWriter.write {
+            updateOrder(orderRepository, updatedOrderNoVersion)
+            updatedOrderNoVersion.copy(changeId = changeId)
         }
 
         return Either.Right(ModifyOrdersResponse(order = updatedOrder))

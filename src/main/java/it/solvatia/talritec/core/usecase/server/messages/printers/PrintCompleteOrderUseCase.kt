@@ -56,30 +56,29 @@ class PrintCompleteOrderUseCase @Inject constructor(
         // carrying its text, and normal completion becomes Right(Unit).
         return fold<DomainError, Unit, Either<UseCaseDomainError, Unit>>(
             block = {
-                val printerConfig: PrinterConfig = printerConfigRepository.getPrinterConfig().first()
+                val printerConfig: PrinterConfig = printerConfigRepository.printerConfig.first()
                 // Completed-order printing disabled: nothing to do
                 if (!printerConfig.printCompletedOrders) return Either.Right(Unit)
 
-                val printerLanguage = appConfigRepository.getAppConfig().first().language
+                val printerLanguage = appConfigRepository.appConfig.first().language
                 val printerContext = appContext.forLanguage(printerLanguage)
 
                 val printed = withContext(Dispatchers.IO) {
                     // The order is re-read by id so the receipt carries its latest printable
                     // title, while the lines still come from the request.
-                    val printableRequest = withLatestPrintableTitle(
-                        params = params,
+                    val printableRequest = params.withLatestPrintableTitle(
                         latestOrder = orderRepository.getById(params.orderWithLines.order.id)
                     )
 
                     // Repository read, receipt build and printer I/O all run on Dispatchers.IO;
                     // only the printed flag comes back to the caller's context.
                     printer.printReceipt(
-                        receipt = receiptEngine.build(
-                            orderWithLines = printableRequest.orderWithLines,
-                            printerConfig = printerConfig,
-                            textResolver = printerContext::getString,
-                            lineWidth = printerConfig.maxPrintLineLength,
-                            formattedDateTime = getFormattedDateTime()
+                        result = receiptEngine.build(
+                            order = printableRequest.orderWithLines,
+                            config = printerConfig,
+                            getString = printerContext::getString,
+                            maxCharactersPerLine = printerConfig.maxPrintLineLength,
+                            footerDateTime = getFormattedDateTime()
                         )
                     )
                 }
@@ -102,9 +101,9 @@ class PrintCompleteOrderUseCase @Inject constructor(
      */
     private suspend fun markPrinted(lines: List<OrderLine>) {
         markServerPrintedState(
-            orderLineRepository = orderLineRepository,
-            versionedWriter = versionedWriter,
-            printedStateReporter = printedStateReporter,
+            repo = orderLineRepository,
+            writer = versionedWriter,
+            reporter = printedStateReporter,
             lines = lines
         )
     }

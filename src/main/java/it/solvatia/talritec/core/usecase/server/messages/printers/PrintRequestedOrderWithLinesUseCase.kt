@@ -9,7 +9,7 @@ import arrow.core.raise.fold
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import it.solvatia.talritec.core.common.DomainError
-import it.solvatia.talritec.core.common.os.formattedDateTime
+import it.solvatia.talritec.core.common.os.getFormattedDateTime
 import it.solvatia.talritec.core.common.os.forLanguage
 import it.solvatia.talritec.core.data.repository.OrderLineRepository
 import it.solvatia.talritec.core.data.repository.OrderRepository
@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * When not supplied, the receipt engine defaults to ESC/POS encoding and the reporter defaults to
- * PrintedStateReporter.none.
+ * PrintedStateReporter.None.
  */
 class PrintRequestedOrderWithLinesUseCase @Inject constructor(
     private val printerConfigRepository: PrinterConfigRepository,
@@ -46,8 +46,8 @@ class PrintRequestedOrderWithLinesUseCase @Inject constructor(
     private val versionedWriter: VersionedWriter,
     @param:ApplicationContext val appContext: Context,
     private val receiptEngine: PrinterReceiptEngine = DefaultPrinterReceiptEngine(EscposPrinterProtocolEncoder()),
-    private val printedStateReporter: PrintedStateReporter = PrintedStateReporter.none,
-) : UseCaseBase() {
+    private val printedStateReporter: PrintedStateReporter = PrintedStateReporter.None,
+) : UseCaseBase<PrintRequest, Unit>() {
 
     /**
      * Thrown exceptions become RepositoryErrorUseCase, raised domain errors become NotFound, and
@@ -57,8 +57,8 @@ class PrintRequestedOrderWithLinesUseCase @Inject constructor(
         fold<DomainError, Unit, Either<UseCaseDomainError, Unit>>(
             block = {
 
-                val config = printerConfigRepository.getPrinterConfig().first()
-                val appConfig = appConfigRepository.getAppConfig().first()
+                val config = printerConfigRepository.printerConfig.first()
+                val appConfig = appConfigRepository.appConfig.first()
                 val localContext = appContext.forLanguage(appConfig.language)
 
                 Log.v("PRINT", "Printer impl = ${printer::class.qualifiedName}")
@@ -78,11 +78,11 @@ class PrintRequestedOrderWithLinesUseCase @Inject constructor(
                             orderRepository.getById(params.orderWithLines.order.id)
                         ).let { freshParams ->
                             receiptEngine.build(
-                                orderWithLines = freshParams.orderWithLines,
+                                order = freshParams.orderWithLines,
                                 config = config,
-                                resolveStringResource = localContext::getString,
-                                maxPrintLineLength = config.maxPrintLineLength,
-                                currentDateTime = formattedDateTime,
+                                getString = localContext::getString,
+                                maxCharactersPerLine = config.maxPrintLineLength,
+                                footerDateTime = getFormattedDateTime(),
                             )
                         }.let { receiptData ->
                             printer.printReceipt(receiptData)

@@ -1,6 +1,6 @@
 package it.solvatia.talritec.core.usecase.server.messages.printers
 
-import it.solvatia.talritec.core.common.os.now
+import it.solvatia.talritec.core.common.os.getNow
 import it.solvatia.talritec.core.data.repository.OrderLineRepository
 import it.solvatia.talritec.core.data.sync.VersionedWriter
 import it.solvatia.talritec.core.models.OrderLine
@@ -15,17 +15,17 @@ suspend fun markServerPrintedState(
     // Nothing is written or reported for an empty batch.
     if (lines.isEmpty()) return
     // One timestamp is shared by every line and by the report.
-    val printedAt = now.toEpochMilliseconds()
+    val printedAt = getNow().toEpochMilliseconds()
     // Every updated line carries the same scope.changeId, and the returned list holds only the
     // lines actually resolved and written.
-    val printed = writer.write { scope ->
+    val printed = writer.write {
         resolvePersistedLines(repo, lines).map { line ->
             line.copy(
                 printCount = line.printCount + 1,
                 lastPrintedAt = mergePrintedTimestamp(line.lastPrintedAt, printedAt),
-                changeId = scope.changeId,
+                changeId = changeId,
             ).also { updated ->
-                scope.updateLine(repo, updated)
+                updateLine(repo, updated)
             }
         }
     }

@@ -50,10 +50,10 @@ class GetStatisticsUseCase @Inject constructor(
                 OrderLineStatistics(
                     orderLineId = line.id,
                     productId = line.productId,
-                    productDescription = line.description,
-                    creationDateTime = toYmdHmsSSS(line.creationDateTime),
-                    completionDateTime = toYmdHmsSSS(line.completionDateTime),
-                    startCookingDateTime = toYmdHmsSSS(line.completionDateTime)
+                    orderLineDescription = line.description,
+                    creationDateTime = line.creationDateTime.toYmdHmsSSS(),
+                    completionDateTime = line.completionDateTime.toYmdHmsSSS(),
+                    productionDateTime = line.productionDateTime.toYmdHmsSSS()
                 )
             }
         )

@@ -43,10 +43,11 @@ class SyncOrdersUseCase @Inject constructor(
             SyncOrdersResponse(
                 destinationId = destinationId,
                 latestChangeId = latestChangeIdForPage,
-                orders = changed,
-                removedOrderIds = removedEvents.map { it.removedOrderId().bind() },
+                latestEventId = removedEvents.maxOfOrNull { it.eventId } ?: 0L,
+                ordersWithLines = changed,
+                deletedOrderIds = removedEvents.map { it.removedOrderId().bind() },
                 hasMore = changed.size >= pageSize,
-                appliedSinceChangeId = sinceChangeId,
+                requestSinceChangeId = sinceChangeId,
             )
         }
 

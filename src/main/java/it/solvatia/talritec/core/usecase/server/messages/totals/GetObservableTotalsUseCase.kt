@@ -15,7 +15,7 @@ import javax.inject.Inject
  * Hands back the repository's flow itself, so callers keep receiving updated order-line totals for
  * the given target mode and destination.
  */
-internal class GetObservableTotalsUseCase @Inject constructor(
+class GetObservableTotalsUseCase @Inject constructor(
     private val orderLineRepository: OrderLineRepository
 ) : UseCaseBase<GetTotalsRequest, Flow<List<OrderLine>>>() {
 

@@ -14,7 +14,7 @@ import javax.inject.Inject
  * One-shot counterpart of the observable totals use case: takes no parameters and returns a single
  * snapshot.
  */
-internal class GetTotalsUseCase @Inject constructor(
+class GetTotalsUseCase @Inject constructor(
     private val orderLineRepository: OrderLineRepository
 ) : UseCaseBase<Unit, GetTotalsResponse>() {
 

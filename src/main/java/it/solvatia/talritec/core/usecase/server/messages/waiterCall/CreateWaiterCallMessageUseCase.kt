@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.first
 import java.util.UUID
 import javax.inject.Inject
 
-internal class CreateWaiterCallMessageUseCase @Inject constructor(
+class CreateWaiterCallMessageUseCase @Inject constructor(
     private val orderRepository: OrderRepository,
     private val waiterMessageConfigRepository: WaiterCallConfigRepository,
     private val operatorMessageTransport: OperatorMessageTransport
@@ -53,7 +53,7 @@ internal class CreateWaiterCallMessageUseCase @Inject constructor(
                 else -> {
                     // Takes the current config value once; later config changes do not affect this
                     // call.
-                    val config = waiterMessageConfigRepository.getWaiterCallConfig().first()
+                    val config = waiterMessageConfigRepository.waiterCallConfig.first()
                     when {
                         !config.enableWaiterCall -> CreateWaiterCallMessageResponse(
                             outcome = CreateWaiterCallMessageOutcome.DISABLED
@@ -83,7 +83,7 @@ internal class CreateWaiterCallMessageUseCase @Inject constructor(
                                 outcome = operatorMessageTransport
                                     .attemptDelivery(operatorId, frame)
                                     .toOutcome(),
-                                messageId = messageId
+                                messageId = messageId.value
                             )
                         }
                     }

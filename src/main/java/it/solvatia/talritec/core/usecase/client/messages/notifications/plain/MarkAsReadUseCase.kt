@@ -16,7 +16,7 @@ import javax.inject.Inject
 class MarkAsReadUseCase @Inject constructor(
     private val plainMessageRepository: PlainMessageRepository
 ) :
-    UseCaseBase<MarkAsReadRequest, UseCaseDomainError, Unit>() {
+    UseCaseBase<MarkAsReadRequest, Unit>() {
 
     /**
      * Only the update result reaches transform; a message already seen is still rewritten with the
@@ -27,7 +27,7 @@ class MarkAsReadUseCase @Inject constructor(
             block = {
                 val messageToUpdate = plainMessageRepository.getById(params.id)
                     ?: throw NoSuchElementException("Message with id ${params.id} not found.")
-                val updatedMessage = messageToUpdate.copy(isSeen = true)
+                val updatedMessage = messageToUpdate.copy(isRead = true)
                 plainMessageRepository.update(updatedMessage)
             },
             // any non-fatal failure is reported as a repository error

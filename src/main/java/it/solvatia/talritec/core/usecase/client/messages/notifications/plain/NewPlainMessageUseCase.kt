@@ -16,7 +16,7 @@ class NewPlainMessageUseCase @Inject constructor(
     private val plainMessageRepository: PlainMessageRepository,
     private val plainMessageAutoPrinter: PlainMessageAutoPrinter,
 ) :
-    UseCaseBase<NewPlainMessagesResponse, UseCaseDomainError, Unit>() {
+    UseCaseBase<NewPlainMessagesResponse, Unit>() {
 
     /**
      * Insert runs before printing, so a print failure still leaves the message stored, yet the

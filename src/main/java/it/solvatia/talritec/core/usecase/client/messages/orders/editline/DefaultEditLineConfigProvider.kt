@@ -22,9 +22,9 @@ class DefaultEditLineConfigProvider @Inject constructor(
             // All three reads must succeed before any config is built; there is no partial result.
             Either.Right(
                 EditLineClientConfig(
-                    ordersConfig = orderConfigRepository.getOrderConfig().first(),
-                    localDestinationId = networkConfigRepository.getNetworkConfig().first().destinationId,
-                    appMode = appConfigRepository.getAppConfig().first().appMode
+                    ordersConfig = orderConfigRepository.orderConfig.first(),
+                    localDestinationId = networkConfigRepository.networkConfig.first().destinationId,
+                    appMode = appConfigRepository.appConfig.first().appMode
                 )
             )
         } catch (e: Throwable) {

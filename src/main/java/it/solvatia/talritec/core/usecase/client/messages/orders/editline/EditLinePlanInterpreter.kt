@@ -1,5 +1,6 @@
 package it.solvatia.talritec.core.usecase.client.messages.orders.editline
 
+import it.solvatia.talritec.core.common.network.di.UseCaseScope
 import it.solvatia.talritec.core.data.repository.OrderLineRepository
 import it.solvatia.talritec.core.data.repository.OrderRepository
 import it.solvatia.talritec.core.usecase.client.messages.printers.PrintRequestedOrderWithLinesUseCase
@@ -16,7 +17,7 @@ class EditLinePlanInterpreter @Inject constructor(
     private val orderRepo: OrderRepository,
     private val lineRepo: OrderLineRepository,
     private val printUc: PrintRequestedOrderWithLinesUseCase,
-    private val scope: CoroutineScope
+    @UseCaseScope private val scope: CoroutineScope
 ) {
     suspend fun apply(plan: EditLinePlan): Any? =
         when (plan) {

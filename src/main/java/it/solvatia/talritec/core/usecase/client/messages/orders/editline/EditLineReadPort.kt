@@ -12,13 +12,13 @@ import kotlinx.datetime.Instant
 interface EditLineReadPort {
 
     /**
-     * Load the order and all its lines for the given triplet.
+     * Load the order and all its lines for the given triplet; null when none matches.
      */
     suspend fun loadOrderWithLines(
         orderId: Int,
         sessionUniqueId: String,
         creationDateTime: Instant
-    ): Either<UseCaseDomainError, OrderWithLines>
+    ): Either<UseCaseDomainError, OrderWithLines?>
 
     /**
      * Load the order and its lines for the given target destination.
@@ -32,6 +32,6 @@ interface EditLineReadPort {
         creationDateTime: Instant,
         destinationId: Int,
         externalId: Int? = null,
-    ): Either<UseCaseDomainError, OrderWithLines> =
+    ): Either<UseCaseDomainError, OrderWithLines?> =
         loadOrderWithLines(orderId, sessionUniqueId, creationDateTime)
 }

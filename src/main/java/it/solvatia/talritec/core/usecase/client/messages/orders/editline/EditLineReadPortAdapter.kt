@@ -43,7 +43,7 @@ class EditLineReadPortAdapter @Inject constructor(
             val exactOrder = orderRepository.coGetOrderWithLinesById(orderId)
                 ?.takeIf { it.order.sessionUniqueId == sessionUniqueId && it.order.creationDateTime == creationDateTime }
             // An order of the requested destination wins over the one found by id
-            orderRepository.orderWithLines.first().firstOrNull {
+            orderRepository.getOrderWithLines().first().firstOrNull {
                 it.order.sessionUniqueId == sessionUniqueId &&
                     it.order.creationDateTime == creationDateTime &&
                     it.order.destinationId == destinationId
@@ -69,7 +69,7 @@ class EditLineReadPortAdapter @Inject constructor(
     ): OrderWithLines? {
         val exactOrder = orderRepository.coGetOrderWithLinesById(orderId)
             ?.takeIf { it.hasLineKey(sessionUniqueId, creationDateTime, externalId) }
-        val destinationOrders = orderRepository.orderWithLines.first().filter {
+        val destinationOrders = orderRepository.getOrderWithLines().first().filter {
             it.order.destinationId == destinationId && it.hasLineKey(sessionUniqueId, creationDateTime, externalId)
         }
         // Several candidates without one matching the id are ambiguous and yield null

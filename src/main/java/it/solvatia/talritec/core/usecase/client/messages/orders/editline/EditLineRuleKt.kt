@@ -2,7 +2,7 @@
 
 package it.solvatia.talritec.core.usecase.client.messages.orders.editline
 
-import it.solvatia.talritec.core.common.os.now
+import it.solvatia.talritec.core.common.os.getNow
 import it.solvatia.talritec.core.models.OrderLine
 
 /**
@@ -20,11 +20,11 @@ fun EditLineUseCase.OrderEditContext.toDecisionContext(
         merged = this.merged,
         editedLines = editedLines,
         isRemoteSender = this.isRemoteSender,
-        keepOrdersWithCompletedLines = config.ordersConfig.keepOrdersWithCompletedLines,
-        isAutoCompletable = config.ordersConfig.isAutoCompletable,
-        allProductiveLinesClosed = this.allProductiveLinesClosed,
+        keepOrders = config.ordersConfig.keepOrdersWithCompletedLines,
+        auto = config.ordersConfig.isAutoCompletable,
+        allClosed = this.allProductiveLinesClosed,
         senderId = senderId,
         localDestinationId = config.localDestinationId,
-        nowProvider = { now },
+        now = { getNow() },
         skipAutoPrint = skipAutoPrint
     )

@@ -67,10 +67,9 @@ class EditLineTelemetryImpl @Inject constructor(
         allClosed: Boolean,
         editedLineIds: List<Int>
     ) {
-        orderStory(
-            storyEventSink,
+        storyEventSink.orderStory(
             OrderStoryEvent(
-                orderSessionUniqueId = order.order.sessionUniqueId,
+                sessionUniqueId = order.order.sessionUniqueId,
                 step = StoryStep.EDIT_LINE,
                 source = StorySource.CLIENT_USE_CASE,
                 message = "CLIENT: EditLine " +
@@ -79,9 +78,9 @@ class EditLineTelemetryImpl @Inject constructor(
                         "sender=${params.senderId} " +
                         "allClosed=$allClosed",
                 orderId = order.order.id,
-                orderReferenceId = order.order.referenceId,
-                lineId = editedLineIds.firstOrNull(),
-                tags = mapOf(
+                referenceId = order.order.referenceId,
+                orderLineId = editedLineIds.firstOrNull(),
+                extraTags = mapOf(
                     "km.edit.remoteSender" to isRemote.toString(),
                     "km.edit.allClosed" to allClosed.toString(),
                 )

@@ -57,11 +57,11 @@ class EditLineUseCase @Inject constructor(
             val applied = applyEditedLines(config, params, senderId, ctx, lines).bind()
             appliedIds += applied
             telemetry.onStory(
-                response = params,
-                merged = ctx.merged,
-                isRemoteSender = ctx.isRemoteSender,
-                allProductiveLinesClosed = ctx.allProductiveLinesClosed,
-                wireLineIds = lines.map { it.id },
+                params = params,
+                order = ctx.merged,
+                isRemote = ctx.isRemoteSender,
+                allClosed = ctx.allProductiveLinesClosed,
+                editedLineIds = lines.map { it.id },
             )
         }
         telemetry.onAppliedLines(appliedIds)
@@ -81,7 +81,7 @@ class EditLineUseCase @Inject constructor(
         val current = readPort.loadOrderWithLinesForDestination(
             orderId = orderId,
             sessionUniqueId = head.sessionUniqueId,
-            orderCreationDateTime = head.creationDateTime,
+            creationDateTime = head.creationDateTime,
             destinationId = config.localDestinationId,
             externalId = head.externalId,
         ).bind() ?: return@either null
@@ -113,14 +113,14 @@ class EditLineUseCase @Inject constructor(
         val isClientUpdateSync = config.appMode == ApplicationMode.SERVER
         // Keep only wire lines that match exactly one local line and carry a fresh edit for it
         val linesToApply = lines.filter { wireLine ->
-            val localBase = selectEditedLocalLines(ctx.original.lines, listOf(wireLine)).singleOrNull()
+            val localBase = ctx.original.lines.selectEditedLocalLines(listOf(wireLine)).singleOrNull()
                 ?: return@filter false
-            isFreshServerEditFor(wireLine, localBase, isClientUpdateSync)
+            wireLine.isFreshServerEditFor(localBase, isClientUpdateSync)
         }
         if (linesToApply.isEmpty()) return@catch emptyList()
         // Local lines are picked from the merged order, not the original, so the plan sees the
         // edited values while freshness was judged against the pre-merge state.
-        val localLinesToApply = selectEditedLocalLines(ctx.merged.lines, linesToApply)
+        val localLinesToApply = ctx.merged.lines.selectEditedLocalLines(linesToApply)
         // A print-state-only response skips the workflow and applies the lines directly with no
         // extra plan data.
         val plan = if (response.printStateOnly) {

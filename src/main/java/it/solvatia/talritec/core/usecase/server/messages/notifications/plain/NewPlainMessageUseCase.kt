@@ -84,7 +84,7 @@ class NewPlainMessageUseCase @Inject constructor(
                         plainMessageAutoPrinter.printIfEnabled(domainMessage)
                     }
 
-                    NewPlainMessagesResponse(newPlainMessage = domainMessage)
+                    NewPlainMessagesResponse(newMessage = domainMessage)
                 }
             },
             // Any non-fatal failure is reported as a repository error

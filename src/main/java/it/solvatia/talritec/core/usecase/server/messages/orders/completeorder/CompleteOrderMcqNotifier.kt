@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 /**
  * Sends run in the injected use-case scope, so the caller does not wait for delivery.
  */
-internal class CompleteOrderMcqNotifier @Inject constructor(
+class CompleteOrderMcqNotifier @Inject constructor(
     private val mcqSender: McqSender,
     @UseCaseScope private val scope: CoroutineScope,
 ) {

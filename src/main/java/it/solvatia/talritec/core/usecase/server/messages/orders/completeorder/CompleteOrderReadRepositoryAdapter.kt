@@ -29,7 +29,7 @@ class CompleteOrderReadRepositoryAdapter @Inject constructor(
      * Reads only the current network config emission, so each call may return a different
      * destination if the config changed meanwhile.
      */
-    override suspend fun localDestinationId(): Int = networkConfigRepository.getNetworkConfig().first().destinationId
+    override suspend fun localDestinationId(): Int = networkConfigRepository.networkConfig.first().destinationId
 
-    override suspend fun mcqConfig(): McqConfig = mcqConfigRepository.getMcqConfig().first()
+    override suspend fun mcqConfig(): McqConfig = mcqConfigRepository.mcqConfig.first()
 }

@@ -18,10 +18,10 @@ class DefaultEditLineConfigProvider @Inject constructor(
      */
     override suspend fun load(senderId: Int): EditConfig {
         // Unlike the orders config below, a failure here is not caught and aborts the load.
-        val statusConfig = statusConfigRepository.getStatusConfig().first()
+        val statusConfig = statusConfigRepository.statusConfig.first()
         // If reading the orders config fails, defaults from OrdersConfig() are used instead of
         // failing the edit.
-        val ordersConfig = runCatching { orderConfigRepository.getOrderConfig().first() }
+        val ordersConfig = runCatching { orderConfigRepository.orderConfig.first() }
             .getOrDefault(OrdersConfig())
         // An empty list marks every sender as remote.
         val currentDestinations = destinationsProvider.currentDestinationIds()

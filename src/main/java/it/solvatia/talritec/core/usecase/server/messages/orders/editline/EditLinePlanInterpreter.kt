@@ -11,7 +11,7 @@ import it.solvatia.talritec.core.models.SyncEventType
 import it.solvatia.talritec.core.usecase.contracts.messages.orders.EditLineRequest
 import javax.inject.Inject
 
-internal class EditLinePlanInterpreter @Inject constructor(
+class EditLinePlanInterpreter @Inject constructor(
     private val orderRepo: OrderRepository,
     private val lineRepo: OrderLineRepository,
     private val syncEventRepository: SyncEventRepository

@@ -7,7 +7,7 @@ import it.solvatia.talritec.core.models.OrderWithLines
 /**
  * Read-only lookups used to plan a line edit. A null result means nothing matched.
  */
-internal interface EditLineReadPort {
+interface EditLineReadPort {
     /**
      * Lines are identified by session, creation time in epoch ms and external id together.
      */

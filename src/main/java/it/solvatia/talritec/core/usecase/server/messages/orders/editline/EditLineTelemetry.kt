@@ -7,4 +7,4 @@ import it.solvatia.talritec.core.usecase.contracts.messages.orders.EditLineReque
 /**
  * Seam for logging and story events, so the use case does not depend on Log or the sink directly.
  */
-internal interface EditLineTelemetry { fun onRequest(params: EditLineRequest); fun onTargetLines(lines: List<OrderLine>); fun onPostEdit(orderId: Int, snapshot: OrderWithLines?); fun onStory(params: EditLineRequest, snapshot: OrderWithLines?, config: EditConfig, tx: EditTransactionResult) }
+interface EditLineTelemetry { fun onRequest(params: EditLineRequest); fun onTargetLines(lines: List<OrderLine>); fun onPostEdit(orderId: Int, snapshot: OrderWithLines?); fun onStory(params: EditLineRequest, snapshot: OrderWithLines?, config: EditConfig, tx: EditTransactionResult) }

@@ -15,7 +15,7 @@ import javax.inject.Inject
 /**
  * All log output is at verbose level under TAG_SERVER.
  */
-internal class EditLineTelemetryImpl @Inject constructor(
+class EditLineTelemetryImpl @Inject constructor(
     private val storyEventSink: StoryEventSink
 ) : EditLineTelemetry {
 

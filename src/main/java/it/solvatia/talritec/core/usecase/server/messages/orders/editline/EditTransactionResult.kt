@@ -7,7 +7,7 @@ import it.solvatia.talritec.core.models.OrderWithLines
  * Result of one edit transaction. orderBase may be null, and replicaDestinationIds is empty unless
  * it is set explicitly.
  */
-internal data class EditTransactionResult(
+data class EditTransactionResult(
     val updatedLines: List<OrderLine>,
     val orderBase: OrderWithLines?,
     val printPayloadLines: List<OrderLine>,

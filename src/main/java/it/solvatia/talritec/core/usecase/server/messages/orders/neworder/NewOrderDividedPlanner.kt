@@ -35,7 +35,7 @@ internal object NewOrderDividedPlanner {
             for ((seq, group) in bySeq.toSortedMap()) {
                 // A null sequence fails here, so in sequence mode every line must carry a
                 // sequence.
-                add(toSequenceHeader(order.id, seq!!))
+                add(order.id.toSequenceHeader(seq!!))
                 addAll(group.map { it.normalizedForInsert(order) })
             }
         }

@@ -15,10 +15,10 @@ class NewOrderRequestEnricher @Inject constructor(
         // The request-level fulfillment is copied onto the order first, so the enriched order
         // built below carries it.
         val request = params.copy(
-            order = params.order.copy(fulfillment = params.fulfillment)
+            order = params.order.copy(fulfillmentJson = params.fulfillment)
         )
         val enrichedOrder = request.order.copy(
-            destinationName = destinationRepository.getNameById(request.order.destinationId),
+            destinationDescription = destinationRepository.getNameById(request.order.destinationId),
         )
         val enrichedLines = request.orderLines.map { line ->
             val config = categoryConfigurationRepository.getByCategoryIdAndDestinationId(
@@ -33,8 +33,8 @@ class NewOrderRequestEnricher @Inject constructor(
                 else -> OrderLineType.UNSET
             }
             line.copy(
-                colorDescription = colorDescription,
-                itemCategoryDescription = colorDescription,
+                color = colorDescription,
+                categoryBackgroundColour = colorDescription,
                 type = safeLineType
             )
         }.sortedBy { it.type == OrderLineType.NOTIFICATION }

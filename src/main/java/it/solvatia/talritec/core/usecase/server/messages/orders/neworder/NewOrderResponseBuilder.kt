@@ -54,7 +54,7 @@ class NewOrderResponseBuilder @Inject constructor(
             savedLines
         }
 
-        return NewOrderResponse(order = OrderWithLines(order, linesWithId))
+        return NewOrderResponse(orderWithLines = OrderWithLines(order, linesWithId))
     }
 
     fun emitTelemetry(

@@ -18,8 +18,7 @@ class NewOrderTelemetry @Inject constructor(
      * message text and as metadata for filtering.
      */
     fun newOrderSaved(order: Order, mode: FunctionalityMode) {
-        orderStory(
-            sink,
+        sink.orderStory(
             OrderStoryEvent(
                 sessionUniqueId = order.sessionUniqueId,
                 step = StoryStep.NEW_ORDER,
@@ -27,7 +26,7 @@ class NewOrderTelemetry @Inject constructor(
                 message = "SERVER: NewOrder persisted mode=${mode.name} id=${order.id} ref=${order.referenceId}",
                 orderId = order.id,
                 referenceId = order.referenceId,
-                metadata = mapOf("functionalityMode" to mode.name),
+                extraTags = mapOf("functionalityMode" to mode.name),
             )
         )
     }

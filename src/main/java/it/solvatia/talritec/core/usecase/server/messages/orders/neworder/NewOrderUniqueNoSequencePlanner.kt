@@ -19,7 +19,7 @@ object NewOrderUniqueNoSequencePlanner {
         recomputeStatus: Boolean = false,
     ): NewOrderPlan.UniqueNoSequence {
         val old = OldLinesSnapshot.from(oldLines)
-        val merge = mergeIncoming(old, existingOrder, incoming, recomputeStatus)
+        val merge = old.mergeIncoming(existingOrder, incoming)
 
         // Completed old lines are both the deletes and part of the reordered list, so they are
         // removed and then reinserted as copies bound to the existing order.
@@ -38,17 +38,17 @@ object NewOrderUniqueNoSequencePlanner {
 
         // A null reorder means updates and inserts apply in place with no full reordering.
         return NewOrderPlan.UniqueNoSequence(
-            order = orderToUpdate.withTransferStatusIfNeeded(
+            orderToUpdate = orderToUpdate.withTransferStatusIfNeeded(
                 existingOrder = existingOrder,
-                old = old,
-                merge = merge,
+                snapshot = old,
+                merged = merge,
                 recomputeStatus = recomputeStatus,
             ),
-            updates = merge.updates,
-            inserts = merge.inserts,
-            deletes = finalNonSeq,
-            reorder = finalList,
-            isSendOrderEnabledByUser = allowCompletedIncoming,
+            lineUpdates = merge.updates,
+            incomingInserts = merge.inserts,
+            completedCopiesToInsert = finalNonSeq,
+            linesToReinsert = finalList,
+            allowCompletedIncoming = allowCompletedIncoming,
         )
     }
 }

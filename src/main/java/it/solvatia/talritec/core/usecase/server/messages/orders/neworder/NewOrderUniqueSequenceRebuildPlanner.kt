@@ -19,7 +19,7 @@ object NewOrderUniqueSequenceRebuildPlanner {
         recomputeStatus: Boolean = false,
     ): NewOrderPlan.UniqueSequenceRebuild {
         val old = OldLinesSnapshot.from(oldLines)
-        val merge = mergeIncoming(old, existingOrder, incoming, recomputeStatus)
+        val merge = old.mergeIncoming(existingOrder, incoming)
 
         // Old pending lines come first; incoming inserts are appended after them before grouping.
         val pendingMerged =
@@ -37,13 +37,13 @@ object NewOrderUniqueSequenceRebuildPlanner {
             }
 
         return NewOrderPlan.UniqueSequenceRebuild(
-            order = orderToUpdate.withTransferStatusIfNeeded(
+            orderToUpdate = orderToUpdate.withTransferStatusIfNeeded(
                 existingOrder = existingOrder,
-                old = old,
-                merge = merge,
+                snapshot = old,
+                merged = merge,
                 recomputeStatus = recomputeStatus,
             ),
-            deleteAndReinsert = rebuilt,
+            linesToInsert = rebuilt,
         )
     }
 }

@@ -108,8 +108,8 @@ class NewOrderUseCase @Inject constructor(
                 if (existingOrder != null) {
                     // The transfer was already applied: answer with the stored order.
                     resolvedOperatorIdentity(
-                        orderWithLines = existingOrder,
-                        operator = enriched.order,
+                        existing = existingOrder,
+                        incoming = enriched.order,
                         context = OrderOperatorIdentityContext.ALREADY_APPLIED_TRANSFER_REPLAY
                     )
                     Triple(enriched, buildResponse(existingOrder, mode, useSequence), null)
@@ -118,8 +118,8 @@ class NewOrderUseCase @Inject constructor(
                     // below can release it even when the resolver's own result never arrives.
                     var transferSnapshotReservation: DestinationTransferReservation? = null
                     val resolved = transferStateResolver.resolveIfNeededRecoverable(
-                        params = enriched,
-                        reservationCaptureSink = { transferSnapshotReservation = it },
+                        request = enriched,
+                        onDestinationReservation = { transferSnapshotReservation = it },
                         recoverSnapshot = { transfer, origin, destinationQuantity ->
                             recoverTransferSnapshot(enriched, transfer, origin, destinationQuantity)
                         }
@@ -175,7 +175,7 @@ class NewOrderUseCase @Inject constructor(
 
             responder.emitTelemetry(
                 order = response.orderWithLines.order,
-                mode = mode
+                functionalityMode = mode
             )
 
             return response.right()
@@ -197,8 +197,8 @@ class NewOrderUseCase @Inject constructor(
         useSequence: Boolean
     ): NewOrderResponse = responder.build(
         order = order,
-        shouldSort = mode == FunctionalityMode.UNIQUE_ORDER && useSequence,
-        comparator = uniqueLinesComparator
+        sortForUniqueSequence = mode == FunctionalityMode.UNIQUE_ORDER && useSequence,
+        uniqueLinesComparator = uniqueLinesComparator
     )
 
     private fun commitTransferSnapshots(
@@ -267,7 +267,7 @@ class NewOrderUseCase @Inject constructor(
     ): TransferStateSnapshot? = transferSourceStateCapture.recoverSnapshot(
         transfer = transfer,
         origin = origin,
-        destinationQuantity = destinationQuantity,
+        movedQuantity = destinationQuantity,
         destinationId = params.order.destinationId
     )
 
@@ -338,8 +338,7 @@ class NewOrderUseCase @Inject constructor(
     ): Order = when (mode) {
         FunctionalityMode.DIVIDED_ORDER,
         FunctionalityMode.SUB_TABLES,
-        FunctionalityMode.TIME_SLOT -> applyPlan(
-            scope,
+        FunctionalityMode.TIME_SLOT -> scope.applyPlan(
             planInterpreter,
             NewOrderDividedPlanner.plan(params, useSequence)
         )
@@ -351,7 +350,7 @@ class NewOrderUseCase @Inject constructor(
         params: NewOrderRequest,
         useSequence: Boolean
     ): Order = versionedWriter.write {
-        applyPlan(this, planInterpreter, NewOrderDividedPlanner.plan(params, useSequence))
+        applyPlan(planInterpreter, NewOrderDividedPlanner.plan(params, useSequence))
     }
 
     /**
@@ -370,27 +369,25 @@ class NewOrderUseCase @Inject constructor(
         )
 
         if (existingOrder == null) {
-            applyPlan(this, planInterpreter, NewOrderDividedPlanner.plan(params, useSequence))
+            applyPlan(planInterpreter, NewOrderDividedPlanner.plan(params, useSequence))
         } else {
-            // A transfer target keeps the existing order's creation time. Only a transfer target's
-            // COMPLETED status is passed on as a completed transfer.
+            // A transfer target takes the incoming (source) sequence. Only a transfer target's
+            // COMPLETED status is passed on as a completed transfer; otherwise it keeps its status.
             val isTransferTarget = params.context?.transfer != null && !isSourceTransfer(params)
             val updatedOrder = order.updatedForUnique(
                 existing = existingOrder,
-                isTransferCompleted = isTransferTarget && order.status == OrderStatus.COMPLETED,
-                updateCreatedAt = !isTransferTarget
+                preserveExistingStatus = isTransferTarget && order.status != OrderStatus.COMPLETED,
+                preserveExistingSequence = !isTransferTarget
             )
             val existingLines = readPort.getLinesByOrderId(existingOrder.id)
             // The pending order exists but has no lines, so there is nothing to merge. The order
             // row is updated first, then the incoming lines are planned as new.
             if (existingLines.isNullOrEmpty()) {
                 applyPlan(
-                    this,
                     planInterpreter,
                     NewOrderPlan.OrderUpdateOnly(updatedOrder.copy(changeId = changeId))
                 )
                 applyPlan(
-                    this,
                     planInterpreter,
                     NewOrderDividedPlanner.plan(
                         params = params.copy(order = updatedOrder.copy(id = order.id)),
@@ -398,18 +395,18 @@ class NewOrderUseCase @Inject constructor(
                     )
                 )
             } else {
-                // When the request carries a transfer context, transfer audit data on existing
-                // lines is preserved during the merge.
+                // When the request carries a transfer context, completed incoming lines are kept
+                // and the order status is recomputed during the merge.
                 val plan = uniquePlan(
-                    existingOrder = existingOrder,
-                    existingLines = existingLines,
+                    existing = existingOrder,
+                    oldLines = existingLines,
                     incomingLines = params.orderLines,
-                    updatedOrder = updatedOrder.copy(changeId = changeId),
+                    stampedOrder = updatedOrder.copy(changeId = changeId),
                     useSequence = useSequence,
-                    comparator = uniqueLinesComparator,
-                    preserveTransferAudit = params.context?.transfer != null
+                    lineOrder = uniqueLinesComparator,
+                    allowCompletedIncoming = params.context?.transfer != null
                 )
-                applyPlan(this, planInterpreter, plan)
+                applyPlan(planInterpreter, plan)
             }
         }
     }
@@ -428,8 +425,7 @@ class NewOrderUseCase @Inject constructor(
             sessionUniqueId = order.sessionUniqueId,
             destinationId = order.destinationId,
             target = order.target.value
-        ) ?: return applyPlan(
-            scope,
+        ) ?: return scope.applyPlan(
             planInterpreter,
             NewOrderDividedPlanner.plan(params, useSequence)
         )
@@ -437,18 +433,16 @@ class NewOrderUseCase @Inject constructor(
         val isTransferTarget = params.context?.transfer != null && !isSourceTransfer(params)
         val updatedOrder = order.updatedForUnique(
             existing = existingOrder,
-            isTransferCompleted = isTransferTarget && order.status == OrderStatus.COMPLETED,
-            updateCreatedAt = !isTransferTarget
+            preserveExistingStatus = isTransferTarget && order.status != OrderStatus.COMPLETED,
+            preserveExistingSequence = !isTransferTarget
         )
         val existingLines = readPort.getLinesByOrderId(existingOrder.id)
         if (existingLines.isNullOrEmpty()) {
-            applyPlan(
-                scope,
+            scope.applyPlan(
                 planInterpreter,
                 NewOrderPlan.OrderUpdateOnly(updatedOrder.copy(changeId = scope.changeId))
             )
-            return applyPlan(
-                scope,
+            return scope.applyPlan(
                 planInterpreter,
                 NewOrderDividedPlanner.plan(
                     params = params.copy(order = updatedOrder.copy(id = order.id)),
@@ -458,16 +452,16 @@ class NewOrderUseCase @Inject constructor(
         }
 
         val plan = uniquePlan(
-            existingOrder = existingOrder,
-            existingLines = existingLines,
+            existing = existingOrder,
+            oldLines = existingLines,
             incomingLines = params.orderLines,
-            updatedOrder = updatedOrder.copy(changeId = scope.changeId),
+            stampedOrder = updatedOrder.copy(changeId = scope.changeId),
             useSequence = useSequence,
-            comparator = uniqueLinesComparator,
-            preserveTransferAudit = params.context?.transfer != null
+            lineOrder = uniqueLinesComparator,
+            allowCompletedIncoming = params.context?.transfer != null
         )
 
-        return applyPlan(scope, planInterpreter, plan)
+        return scope.applyPlan(planInterpreter, plan)
     }
 
 }

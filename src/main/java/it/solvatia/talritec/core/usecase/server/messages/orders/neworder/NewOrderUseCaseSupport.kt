@@ -9,6 +9,7 @@ import it.solvatia.talritec.core.models.OrderLine
 import it.solvatia.talritec.core.models.OrderOperatorIdentityContext
 import it.solvatia.talritec.core.models.OrderOperatorIdentityDecision
 import it.solvatia.talritec.core.models.decideOrderOperatorIdentity
+import it.solvatia.talritec.core.models.operatorrouting.OperatorId
 import it.solvatia.talritec.core.usecase.contracts.UseCaseDomainError
 
 /**
@@ -32,10 +33,10 @@ internal fun resolvedOperatorIdentity(
     existing: Order,
     incoming: Order,
     context: OrderOperatorIdentityContext,
-): String =
+): OperatorId? =
     when (val decision = decideOrderOperatorIdentity(
-        existingOperatorId = existing.operatorId,
-        incomingOperatorId = incoming.operatorId,
+        existing = existing.operatorId,
+        incoming = incoming.operatorId,
         context = context,
     )) {
         is OrderOperatorIdentityDecision.Accepted -> decision.operatorId
@@ -47,7 +48,7 @@ internal suspend fun VersionedWriteScope.applyPlan(
     interpreter: NewOrderPlanInterpreter,
     plan: NewOrderPlan,
 ): Order =
-    interpreter.apply(scope = this, plan = plan)
+    with(interpreter) { apply(plan) }
 
 /**
  * Identity fields (id, referenceId, sessionUniqueId) always come from the stored order. A blank
@@ -75,8 +76,8 @@ internal fun Order.updatedForUnique(
     )
 
 /**
- * allowCompletedIncoming also drives useExistingSequence in the no-sequence planner, so accepting
- * completed lines keeps the stored sequence.
+ * allowCompletedIncoming also drives recomputeStatus in both planners, so accepting completed
+ * lines can complete the order.
  */
 internal fun uniquePlan(
     existing: Order,
@@ -91,19 +92,19 @@ internal fun uniquePlan(
         NewOrderUniqueNoSequencePlanner.plan(
             existingOrder = existing,
             oldLines = oldLines,
-            incomingLines = incomingLines,
-            stampedOrder = stampedOrder,
+            incoming = incomingLines,
+            orderToUpdate = stampedOrder,
             lineOrder = lineOrder,
             allowCompletedIncoming = allowCompletedIncoming,
-            useExistingSequence = allowCompletedIncoming,
+            recomputeStatus = allowCompletedIncoming,
         )
     } else {
         NewOrderUniqueSequenceRebuildPlanner.plan(
             existingOrder = existing,
             oldLines = oldLines,
-            incomingLines = incomingLines,
-            stampedOrder = stampedOrder,
+            incoming = incomingLines,
+            orderToUpdate = stampedOrder,
             lineOrder = lineOrder,
-            allowCompletedIncoming = allowCompletedIncoming,
+            recomputeStatus = allowCompletedIncoming,
         )
     }

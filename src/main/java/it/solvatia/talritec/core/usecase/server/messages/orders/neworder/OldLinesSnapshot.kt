@@ -7,7 +7,7 @@ import it.solvatia.talritec.core.models.OrderLineType
 internal data class OldLinesSnapshot(
     val completed: List<OrderLine>,
     val completedKeys: Set<LineMergeKey>,
-    val pendingByExternalId: Map<Int, List<OrderLine>>,
+    val pendingByExternalId: MutableMap<Int, MutableList<OrderLine>>,
 ) {
     companion object {
         /**

@@ -4,7 +4,7 @@ package it.solvatia.talritec.core.usecase.server.messages.orders.neworder.transf
  * A stored snapshot with its expiry time in milliseconds and an optional destination reservation,
  * null when none is held.
  */
-private data class StoredTransferState(
+internal data class StoredTransferState(
     val snapshot: TransferStateSnapshot,
     val expiresAtMillis: Long,
     val reservation: DestinationTransferReservation? = null,

@@ -155,7 +155,7 @@ class TransferSourceStateCapture @Inject constructor(
         val sessionLines = orderLineRepository.getLinesBySessionResourceDestination(
             sessionUniqueId = source.sessionUniqueId,
             externalId = cancellationLine.externalId,
-            targetOrderIds = sessionOrders.map { order ->
+            orderIds = sessionOrders.map { order ->
                 order.id
             },
         )
@@ -283,7 +283,7 @@ class TransferSourceStateCapture @Inject constructor(
                                 status = line.status,
                                 quantity = quantity,
                                 printCount = line.printCount,
-                                lastPrinted = line.lastPrintedAt,
+                                lastPrintedAt = line.lastPrintedAt,
                             )
                         )
                         remainingMoveQuantity -= quantity
@@ -313,8 +313,8 @@ class TransferSourceStateCapture @Inject constructor(
             }.fold(0.0) { total, line ->
                 total + line.quantity
             },
-            sourceSequence = activeOrders.minByOrNull { order -> order.id }?.sequence ?: 0,
-            lines = transferredLines,
+            sourceOrderSequence = activeOrders.minByOrNull { order -> order.id }?.sequence ?: 0,
+            lineStates = transferredLines,
         )
     }
 
@@ -381,7 +381,7 @@ class TransferSourceStateCapture @Inject constructor(
         val lines = orderLineRepository.getLinesBySessionResourceDestination(
             sessionUniqueId = transfer.source.sessionUniqueId,
             externalId = origin.sourceExternalId,
-            targetOrderIds = orders.map { order -> order.id },
+            orderIds = orders.map { order -> order.id },
         )
 
         val compatibleCancellations = lines.filter { candidate ->

@@ -1,6 +1,6 @@
 package it.solvatia.talritec.core.usecase.server.messages.orders.neworder.transfert
 
-private data class TransferStateKey(
+internal data class TransferStateKey(
     val transferId: String,
     val destinationId: Int,
     val sourceExternalId: Int,

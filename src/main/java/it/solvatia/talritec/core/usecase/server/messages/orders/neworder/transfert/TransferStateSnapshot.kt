@@ -6,7 +6,7 @@ import it.solvatia.talritec.core.models.OrderLineStatus
  * Source-side state of one transferred order, keyed in the store by its sourceExternalId; omitted
  * sequence and line states default to 0 and empty.
  */
-internal data class TransferStateSnapshot(
+data class TransferStateSnapshot(
     val sourceResourceId: Int,
     val sourceSessionUniqueId: String,
     val sourceExternalId: Int,

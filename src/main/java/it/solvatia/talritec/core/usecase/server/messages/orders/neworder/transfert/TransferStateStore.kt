@@ -4,7 +4,7 @@ package it.solvatia.talritec.core.usecase.server.messages.orders.neworder.transf
  * In-memory handoff of transfer snapshots per (transferId, destinationId, sourceExternalId); every
  * public entry point is synchronized on this instance.
  */
-internal class TransferStateStore(
+class TransferStateStore(
     private val staleEntryRetentionMillis: Long = DEFAULT_STALE_ENTRY_RETENTION_MILLIS,
     private val nowMillis: () -> Long = { System.currentTimeMillis() }
 ) {
@@ -126,7 +126,7 @@ internal class TransferStateStore(
         // is returned.
         if (storedEntries.size != keys.size || storedEntries.any { entry -> entry.reservation != null }) return null
         val reservation = DestinationTransferReservation(
-            snapshotsBySourceExternalId = keys.associate { key ->
+            snapshots = keys.associate { key ->
                 key.sourceExternalId to entries.getValue(key).snapshot
             }
         )
