@@ -53,7 +53,7 @@ class App : Hilt_App() {
         traceOnCreate(bootMs)
         setStrictModePolicy()
         if (startupPolicy.initializeSentry) {
-            startSentry(this, isDebuggable)
+            startSentry(isDebuggable)
         }
         if (startupPolicy.emitStartupTelemetry) {
             // Binding precedes both launches so the snapshot they read comes from the bound
@@ -62,10 +62,10 @@ class App : Hilt_App() {
             appScope.launch {
                 telemetry.emit(
                     TelemetryEvent.Startup(
-                        snapshot = envTelemetry.snapshot,
-                        appVersion = "2.13.1r",
-                        appBuild = "59",
-                        activeClients = WsActiveClientsTracker.activeClientsCount()
+                        env = envTelemetry.snapshot,
+                        release = "2.13.1r",
+                        build = "59",
+                        activeClientsCount = WsActiveClientsTracker.activeClientsCount()
                     )
                 )
             }
@@ -85,10 +85,10 @@ class App : Hilt_App() {
                 .collect { activeClients ->
                     telemetry.emit(
                         TelemetryEvent.ActiveClientsChanged(
-                            snapshot = envTelemetry.snapshot,
-                            appVersion = "2.13.1r",
-                            appBuild = "59",
-                            activeClients = activeClients
+                            env = envTelemetry.snapshot,
+                            release = "2.13.1r",
+                            build = "59",
+                            activeClientsCount = activeClients
                         )
                     )
                 }

@@ -9,6 +9,7 @@ import it.solvatia.talritec.core.common.os.toLocaleListCompat
 import it.solvatia.talritec.core.data.repository.preferences.AppConfigRepository
 import it.solvatia.talritec.core.data.repository.preferences.UserDataRepository
 import it.solvatia.talritec.core.models.app.AppConfig
+import it.solvatia.talritec.core.models.user.ThemeBrand
 import it.solvatia.talritec.core.models.user.UserData
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -27,12 +28,12 @@ class MainViewModel @Inject constructor(
     userDataRepository: UserDataRepository,
     private val configRepository: AppConfigRepository
 ) : ViewModel() {
-    private val userData: Flow<UserData> = userDataRepository.getUserData()
+    private val userData: Flow<UserData> = userDataRepository.userData
     /**
      * Shared by appMode, locales and shouldShowTipsFirstTime, but each stateIn collects it
      * separately.
      */
-    private val appConfig: Flow<AppConfig> = configRepository.getAppConfig()
+    private val appConfig: Flow<AppConfig> = configRepository.appConfig
 
     /**
      * The current UI state for the main activity.
@@ -94,3 +95,25 @@ class MainViewModel @Inject constructor(
         const val SHARING_STOP_TIMEOUT_MS = 5000L
     }
 }
+
+/**
+ * The dynamic-colour flag is inverted here, so useDynamicColor = true gives
+ * shouldDisableDynamicTheming = false.
+ */
+internal fun UserData.toMainActivityUiState(): MainActivityUiState.Success = MainActivityUiState.Success(
+    themeBrand = themeBrand,
+    darkThemeConfig = darkThemeConfig,
+    shouldDisableDynamicTheming = !useDynamicColor,
+    shouldUseAndroidTheme = themeBrand == ThemeBrand.ANDROID,
+)
+
+/**
+ * Dark mode is resolved against the current system setting at call time, so call this again when
+ * the system theme changes.
+ */
+internal fun MainActivityUiState.toThemeSettings(systemDarkTheme: Boolean): ThemeSettings = ThemeSettings(
+    themeBrand = themeBrand,
+    darkTheme = shouldUseDarkTheme(systemDarkTheme),
+    androidTheme = shouldUseAndroidTheme,
+    disableDynamicTheming = shouldDisableDynamicTheming,
+)

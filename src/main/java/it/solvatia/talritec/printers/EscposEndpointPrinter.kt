@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-internal class EscposEndpointPrinter @Inject constructor(
+class EscposEndpointPrinter @Inject constructor(
     private val encoder: PrinterProtocolEncoder,
     @param:Dispatcher(KmDispatcher.IO) private val ioDispatcher: CoroutineDispatcher
 ) : PrinterEndpoint {
@@ -31,9 +31,9 @@ internal class EscposEndpointPrinter @Inject constructor(
     ): Boolean = mutex.withLock {
         // A fresh printer and connector are built for every call; nothing is kept between prints.
         val printer = EscposSocketPrinter(
-            connectorFlow = MutableStateFlow(SimplePrinterConnector(host = host, port = port)),
-            protocolEncoder = encoder,
-            functionalityFlow = MutableStateFlow(
+            connector = MutableStateFlow(SimplePrinterConnector(host = host, port = port)),
+            printerProtocolEncoder = encoder,
+            functionality = MutableStateFlow(
                 PrinterFunctionality(
                     maxCharactersPerLine = maxCharactersPerLine
                 )
@@ -44,7 +44,7 @@ internal class EscposEndpointPrinter @Inject constructor(
         val scope = CoroutineScope(SupervisorJob() + ioDispatcher)
         try {
             QueuedPrinter(
-                printer = printer,
+                delegate = printer,
                 scope = scope
             ).printRaw(content)
         } finally {

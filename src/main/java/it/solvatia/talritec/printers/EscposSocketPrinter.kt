@@ -48,8 +48,7 @@ class EscposSocketPrinter(
     private var lastResponse = ""
 
     override suspend fun printRaw(content: PrinterRawContent): Boolean {
-        val payload = encodeNonFiscalDocument(
-            printerProtocolEncoder,
+        val payload = printerProtocolEncoder.encodeNonFiscalDocument(
             content,
             functionality.value.maxCharactersPerLine,
             footerDateTime(),

@@ -78,8 +78,8 @@ fun String?.padRight(count: Int,filler:Char=' '): String {
     else
         x
 }
-fun lineOfChars(c: Char, count: Int): String {
-    return c.toString().repeat(count)
+fun lineOfChars(character: Char, maxCharactersPerLine: Int): String {
+    return character.toString().repeat(maxCharactersPerLine)
 }
 fun formatQuantity(quantity:Double):String{   // use this function to avoid to show the decimal part following .0 if not present
     // 2.0 prints as "2", while 2.5 stays "2.5".

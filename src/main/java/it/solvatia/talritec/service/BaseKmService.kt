@@ -110,7 +110,7 @@ abstract class BaseKmService : Service() {
             .build()
 
     val notificationManager: NotificationManager
-        get() = getSystemService(NotificationManager::class.java)
+        get() = getSystemService(NotificationManager::class.java)!!
 
     override fun onBind(intent: Intent?): IBinder? = null
 

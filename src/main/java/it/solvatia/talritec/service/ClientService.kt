@@ -48,12 +48,11 @@ class ClientService : BaseKmService() {
             CoroutineScope(dispatcher + SupervisorJob())
         collectorScope.launch {
             configRepository.networkConfig.collect { config ->
-                val target = "${config.serverHost}:${config.serverPort}".ifEmpty {
-                    getString(R.string.notification_client_running_default_host_port)
-                }
+                val target = "${config.serverHost}:${config.serverPort}".takeIf { config.serverHost.isNotEmpty() }
+                    ?: getString(R.string.notification_client_running_default_host_port)
                 // Each config emission reposts id 1, replacing the earlier notification instead of
                 // adding one.
-                getNotificationManager().notify(
+                notificationManager.notify(
                     1,
                     buildNotification(
                         getString(R.string.notification_client_running_on, target),
@@ -75,7 +74,9 @@ class ClientService : BaseKmService() {
     }
 
     override fun onDestroy() {
-        // Blocks until stop completes, so the broadcast and super.onDestroy follow it.
+        // super.onDestroy runs onServiceStopped, which launches the stop; then this blocks until
+        // the stop completes, so the broadcast follows it.
+        super.onDestroy()
         runBlocking {
             stoppingJob?.join()
         }
@@ -84,7 +85,5 @@ class ClientService : BaseKmService() {
             Intent("it.solvatia.talritec.SERVICE_STOPPED")
                 .putExtra("service", this::class.java.name)
         )
-
-        super.onDestroy()
     }
 }

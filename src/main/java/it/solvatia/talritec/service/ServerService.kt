@@ -56,10 +56,10 @@ class ServerService : BaseKmService() {
         // Aggiorna la notifica con IP e porta del server appena avviato.
         val cfg = withContext(entry.ioDispatcher()) {
             // first() reads one snapshot, so later port changes do not update the notification.
-            entry.networkConfigRepository().getNetworkConfig().first()
+            entry.networkConfigRepository().networkConfig.first()
         }
         val localIP = DefaultSharedInfoProvider.getDeviceIp()
-        getNotificationManager().notify(
+        notificationManager.notify(
             1,
             buildNotification(getString(R.string.notification_server_running_on, localIP, cfg.serverPort)),
         )
@@ -76,10 +76,11 @@ class ServerService : BaseKmService() {
     }
 
     /**
-     * Blocks the calling thread until both handlers have stopped. If onServiceStopped never ran,
-     * stoppingJob is null and nothing is awaited.
+     * Blocks the calling thread until both handlers have stopped; super.onDestroy runs
+     * onServiceStopped, which launches the stop.
      */
     override fun onDestroy() {
+        super.onDestroy()
         // Aspetta lo stop dei due handler in blocking.
         runBlocking { stoppingJob?.join() }
         // Cleared only after the stop has finished, so a new start cannot overlap a stop still in
@@ -90,6 +91,5 @@ class ServerService : BaseKmService() {
             Intent("it.solvatia.talritec.SERVICE_STOPPED")
                 .putExtra("service", javaClass.name),
         )
-        super.onDestroy()
     }
 }

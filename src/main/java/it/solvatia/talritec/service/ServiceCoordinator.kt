@@ -37,19 +37,20 @@ class ServiceCoordinator @Inject constructor(
         val switchId = switchCounter.incrementAndGet()
         when (mode) {
             ApplicationMode.SERVER -> {
-                trace("startup:ServiceCoordinator_stopClient") {
+                val stopping = trace("startup:ServiceCoordinator_stopClient") {
                     context.stopService(Intent(context, ClientService::class.java))
                 }
-                awaitStopped(ClientService::class.java)
+                // stopService is false when the service was not running: no stop broadcast comes.
+                if (stopping) awaitStopped(ClientService::class.java)
                 trace("startup:ServiceCoordinator_startServer") {
                     startFg<ServerService>(switchId)
                 }
             }
             ApplicationMode.CLIENT -> {
-                trace("startup:ServiceCoordinator_stopServer") {
+                val stopping = trace("startup:ServiceCoordinator_stopServer") {
                     context.stopService(Intent(context, ServerService::class.java))
                 }
-                awaitStopped(ServerService::class.java)
+                if (stopping) awaitStopped(ServerService::class.java)
                 trace("startup:ServiceCoordinator_startClient") {
                     startFg<ClientService>(switchId)
                 }

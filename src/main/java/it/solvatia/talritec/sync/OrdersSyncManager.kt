@@ -68,13 +68,13 @@ class OrdersSyncManager @Inject constructor(
         activeCursors[destinationId] = sinceChangeId
         // un cursore non positivo viene inviato come null
         val command: Command = SyncOrdersCommand(
-            request = SyncOrdersRequest(
+            params = SyncOrdersRequest(
                 destinationId = destinationId,
                 sinceChangeId = sinceChangeId.takeIf { it > 0L },
                 pageSize = pageSize
             ),
             destinationIds = listOf(destinationId),
-            correlationId = "orders-sync:$destinationId:$sinceChangeId:${UUID.randomUUID()}"
+            idempotencyKey = "orders-sync:$destinationId:$sinceChangeId:${UUID.randomUUID()}"
         )
         // If dispatch fails, the state is cleared so that no page is expected and the next
         // syncOnce starts cleanly.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 @Singleton
-internal class OrdersSyncOnReconnect @Inject constructor(
+class OrdersSyncOnReconnect @Inject constructor(
     private val connectionStateStore: ConnectionStateStore,
     private val ordersSyncManager: OrdersSyncManager,
     private val syncUiStateStore: SyncUiStateStore,

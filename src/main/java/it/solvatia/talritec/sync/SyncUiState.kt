@@ -1,6 +1,6 @@
 package it.solvatia.talritec.sync
 
-internal sealed interface SyncUiState {
+sealed interface SyncUiState {
     data object Hidden : SyncUiState
 
     /**

@@ -28,7 +28,7 @@ class SyncUiStateStore @Inject constructor() {
         cancelJob()
         _state.value = SyncUiState.Reconnecting(
             totalSeconds = totalSeconds,
-            secondsLeft = totalSeconds
+            remainingSeconds = totalSeconds
         )
 
         countdownJob = scope.launch {
@@ -39,7 +39,7 @@ class SyncUiStateStore @Inject constructor() {
                 secondsLeft = if (secondsLeft <= 1) totalSeconds else secondsLeft - 1
                 _state.value = SyncUiState.Reconnecting(
                     totalSeconds = totalSeconds,
-                    secondsLeft = secondsLeft
+                    remainingSeconds = secondsLeft
                 )
             }
         }
@@ -53,7 +53,7 @@ class SyncUiStateStore @Inject constructor() {
         cancelJob()
         _state.value = SyncUiState.Syncing(
             totalSeconds = totalSeconds,
-            secondsLeft = totalSeconds
+            remainingSeconds = totalSeconds
         )
 
         countdownJob = scope.launch {
@@ -64,7 +64,7 @@ class SyncUiStateStore @Inject constructor() {
                 secondsLeft -= 1
                 _state.value = SyncUiState.Syncing(
                     totalSeconds = totalSeconds,
-                    secondsLeft = secondsLeft
+                    remainingSeconds = secondsLeft
                 )
             }
             // Gives a cancellation from hide or a new start a chance to stop the job before

@@ -38,20 +38,20 @@ fun KmNavHost(
     val graphBuilder: NavGraphBuilder.() -> Unit = remember(navigateBack, params) {
         {
             homeScreen(
-                onNavigateBack = navigateBack,
-                showTipsOnLaunch = params.readyForTips && !tipsFinished,
+                onBackClick = navigateBack,
+                showTips = params.readyForTips && !tipsFinished,
                 onTipsFinished = {
                     tipsFinished = true
                     params.onTipsFinished()
                 },
             )
             ordersScreen(
-                onNavigateBack = navigateBack,
-                showOrderDetail = {},
-                adaptiveInfo = params.windowAdaptiveInfo,
+                onBackClick = navigateBack,
+                onDockTipsFinished = {},
+                windowAdaptiveInfo = params.windowAdaptiveInfo,
             )
             // Detail navigation is a no-op here; the selected id is discarded.
-            totalsScreen(navigateToTotalsDetail = { _ -> })
+            totalsScreen(onClickLine = { _ -> })
             messagesScreen(navigateBack)
             dashboardScreen(navigateBack)
             settingsScreen()

@@ -25,16 +25,17 @@ internal fun mainActivityReadiness(
     firstFrame && state.shouldKeepSplashScreen().not()
 }.distinctUntilChanged()
 
-internal fun CoroutineScope.launchAfterMainActivityReady(
-    firstFrameDrawn: Flow<Boolean>,
-    uiState: Flow<MainActivityUiState>,
+internal fun launchAfterMainActivityReady(
+    coroutineScope: CoroutineScope,
+    firstFrameDrawnFlow: Flow<Boolean>,
+    uiStateFlow: Flow<MainActivityUiState>,
     block: suspend CoroutineScope.() -> Unit,
-): Job = launch {
+): Job = coroutineScope.launch {
     // Suspends until the first true readiness value; if the scope is cancelled first, block never
     // runs.
     mainActivityReadiness(
-        firstFrameDrawn = firstFrameDrawn,
-        uiState = uiState,
+        firstFrameDrawn = firstFrameDrawnFlow,
+        uiState = uiStateFlow,
     ).first { ready -> ready }
 
     block()

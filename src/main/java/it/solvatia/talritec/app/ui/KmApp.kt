@@ -28,8 +28,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavDestination
-import androidx.navigation.hasRoute
-import androidx.navigation.hierarchy
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.NavDestination.Companion.hierarchy
 import it.solvatia.talritec.app.navigation.KmNavHost
 import it.solvatia.talritec.app.navigation.KmNavHostParams
 import it.solvatia.talritec.app.navigation.TopLevelDestination
@@ -71,13 +71,13 @@ fun KmApp(
             GradientColors()
         }
         KmGradientBackground(
-            colors = colors
+            gradientColors = colors
         ) {
             // Created here, above the connectivity host, so that host and the inner scaffold post
             // to one and the same snackbar host.
             val snackbarHostState = remember { SnackbarHostState() }
             KmConnectivityHost(
-                state = appState,
+                appState = appState,
                 snackbarHostState = snackbarHostState,
                 onRetry = onRetry,
             ) {
@@ -117,13 +117,13 @@ fun KmApp(
     // Keyed on the flow object, not on what it emits, so this list is rebuilt only when a
     // different flow instance is passed in; emitted config values never change it here.
     val visibleDestinations = remember(appConfigFlow) {
-        destinations.filter { it.isAlwaysVisible() }
+        destinations.filter { it.isAlwaysVisible }
     }
 
     val unreadCount = unreadCountProvider()
-    // UiConfig() is shown until the flow emits its first value, and collection pauses while the
-    // lifecycle is below STARTED.
-    val uiConfig by uiConfigFlow.collectAsStateWithLifecycle(initialValue = UiConfig())
+    // Null until the flow emits the stored value, so the nav host's start destination follows the
+    // stored layout; collection pauses while the lifecycle is below STARTED.
+    val uiConfig by uiConfigFlow.collectAsStateWithLifecycle<UiConfig?>(initialValue = null)
 
     // The item lambda is remembered and recreated only when one of these keys changes; leave out
     // unreadCount or currentDestination and the badge or the selection would stop updating.
@@ -144,19 +144,21 @@ fun KmApp(
     }
 
     KmNavigationSuiteScaffold(
-        navigationItems = navigationItems,
-        settingsItem = settingsItem,
-        windowAdaptiveInfo = windowAdaptiveInfo,
+        navigationSuiteItems = navigationItems,
+        secondaryItems = settingsItem,
+        info = windowAdaptiveInfo,
     ) {
-        KmContentScaffold(
-            appState = appState,
-            snackbarHostState = snackbarHostState,
-            readyForTips = readyForTips,
-            onTipsFinished = onTipsFinished,
-            orderCardLayout = uiConfig.orderCardLayout,
-            windowAdaptiveInfo = windowAdaptiveInfo,
-            modifier = modifier,
-        )
+        uiConfig?.let { storedUiConfig ->
+            KmContentScaffold(
+                appState = appState,
+                snackbarHostState = snackbarHostState,
+                readyForTips = readyForTips,
+                onTipsFinished = onTipsFinished,
+                orderCardLayout = storedUiConfig.orderCardLayout,
+                windowAdaptiveInfo = windowAdaptiveInfo,
+                modifier = modifier,
+            )
+        }
     }
 }
 
@@ -207,7 +209,7 @@ private fun KmContentScaffold(
                     appState = appState,
                     readyForTips = readyForTips,
                     onTipsFinished = onTipsFinished,
-                    layout = orderCardLayout,
+                    orderCardLayout = orderCardLayout,
                     windowAdaptiveInfo = windowAdaptiveInfo,
                 )
                 KmNavHost(params, Modifier.fillMaxSize())

@@ -70,7 +70,7 @@ class KmAppState(
     val connectionState: StateFlow<ConnectionState> = connectionStateStore.state
 
     val isOffline: StateFlow<Boolean> = connectionState
-        .map { it.isBlockingOffline() }
+        .map { it.isBlockingOffline }
         .stateIn(
             scope = coroutineScope,
             started = SharingStarted.WhileSubscribed(stopTimeOutMillis),

@@ -29,7 +29,7 @@ internal fun KmConnectivityHost(
     modifier: Modifier = Modifier,
     content: @Composable () -> Unit,
 ) {
-    val isOffline by appState.isOffline().collectAsStateWithLifecycle()
+    val isOffline by appState.isOffline.collectAsStateWithLifecycle()
     val wsStatus by appState.wsConnectionStatus.collectAsStateWithLifecycle()
     val syncUiState by appState.syncUiState.collectAsStateWithLifecycle()
     // Snackbars, the offline banner and the home-flow flags are all tied to this, so on Settings
@@ -79,15 +79,15 @@ internal fun KmConnectivityHost(
             SyncOverlayHost(
                 false,
                 appState.syncUiState,
-                isOnHomeFlow = isOutsideSettings && !isOffline,
+                isEnabled = isOutsideSettings && !isOffline,
             )
         }
 
         // Declared last so it is drawn above both the content and the sync overlay.
         WsConnectionStatusBannerHost(
-            wsConnectionStatusFlow = appState.wsConnectionStatus,
-            isOverlayShown = isOffline,
-            isOnHome = isOutsideSettings,
+            statusFlow = appState.wsConnectionStatus,
+            isOffline = isOffline,
+            isEnabled = isOutsideSettings,
         )
     }
 }

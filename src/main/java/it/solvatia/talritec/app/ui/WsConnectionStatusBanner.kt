@@ -145,19 +145,6 @@ private fun WsConnectionStatusBanner(
     }
 }
 
-/**
- * This holds the render model for one status. The title is always present. The subtitle, trailing
- * text, icon and tint are optional, and showSpinner overrides the icon.
- */
-private data class WsBannerContent(
-    val title: String,
-    val subtitle: String?,
-    val trailing: String?,
-    val icon: ImageVector?,
-    val iconTint: Color?,
-    val showSpinner: Boolean,
-)
-
 @Composable
 private fun buildWsStatusContent(status: WsConnectionStatus): WsBannerContent? =
     when (status) {

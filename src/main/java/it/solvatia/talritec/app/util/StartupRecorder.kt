@@ -113,7 +113,7 @@ class StartupRecorder @Inject constructor(
     private suspend fun buildEntry(): String {
         // Only the first emitted config is read; if the flow ends with nothing, "mode" is left out
         // of the entry.
-        val appConfig = appConfigRepository.getAppConfig().firstOrNull()
+        val appConfig = appConfigRepository.appConfig.firstOrNull()
         val mode = appConfig?.appMode?.name
 
         // The marks are copied before serialising, so marks recorded while the entry is built

@@ -1,9 +1,9 @@
 package it.solvatia.talritec.core.common
 
 /**
- * Sealed, so a when over the errors is exhaustive without an else branch.
+ * Open, so the use-case errors in core.usecase.contracts can be DomainErrors too.
  */
-sealed interface DomainError {
+interface DomainError {
     data object UnknownError : DomainError
     data object SerializationError : DomainError
 }

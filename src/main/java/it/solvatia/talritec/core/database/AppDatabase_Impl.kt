@@ -29,7 +29,7 @@ import it.solvatia.talritec.core.database.dao.SyncEventDao_Impl
 
 import kotlin.reflect.KClass
 
-@Suppress(names = "CAST_NEVER_SUCCEEDS", "ArrayInDataClass", "EnumEntryName",
+@Suppress("CAST_NEVER_SUCCEEDS", "ArrayInDataClass", "EnumEntryName",
     "RemoveRedundantQualifierName", "UnusedImport")
 public class AppDatabase_Impl : AppDatabase() {
   /**

@@ -90,7 +90,7 @@ class AppConfigDataSource @Inject constructor(
 
     private fun AppConfigProto.mapProtoToAppConfig(): AppConfig {
         return AppConfig(
-            applicationMode = when (appMode) {
+            appMode = when (appMode) {
                 // A null or unknown mode falls back to CLIENT, so a fresh or unreadable store
                 // never yields SERVER by accident.
                 ApplicationModeProto.CLIENT, null -> ApplicationMode.CLIENT

@@ -41,10 +41,10 @@ class NetworkConfigDataSource @Inject constructor(
             }else {
                 DEFAULT_CLIENT_PORT
             }
-            // The client port is passed on as localPort.
+            // The client port is passed on as clientPort.
             NetworkConfig(
                 localHost = localHost!!,
-                localPort = clientPort,
+                clientPort = clientPort,
                 serverHost = serverHost!!,
                 serverPort = serverPort,
                 destinationId = localConfig.destinationId

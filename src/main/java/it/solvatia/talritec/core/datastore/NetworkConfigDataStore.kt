@@ -3,4 +3,4 @@ package it.solvatia.talritec.core.datastore
 /**
  * Highest port number that fits the 16-bit TCP/UDP port field.
  */
-private const val MAX_PORT = 65535
+internal const val MAX_PORT = 65535

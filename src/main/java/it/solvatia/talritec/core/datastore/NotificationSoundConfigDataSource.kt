@@ -17,7 +17,7 @@ class NotificationSoundConfigDataSource @Inject constructor(
     val notificationSoundConfig: Flow<NotificationSoundConfig> = notificationSoundConfigDataStore.data
             .map {
                 NotificationSoundConfig(
-                        shouldPlaySound = it.enableNotifications,
+                        enableNotifications = it.enableNotifications,
                         notificationSoundType = when(it.notificationSoundType) {
                             // Any other proto value, including unrecognised numbers read from the
                             // file, falls back to TYPE_NOTIFICATION in the else branch.

@@ -14,7 +14,7 @@ class OrderConfigDataSource @Inject constructor(private val orderConfigDataStore
     val orderConfig: Flow<OrdersConfig> = orderConfigDataStore.data.map { config ->
         OrdersConfig(
             isAutoCompletable = config.isAutoCompletable,
-            keepOrderWithCompletedLines = config.keepOrdersWithCompletedLines,
+            keepOrdersWithCompletedLines = config.keepOrdersWithCompletedLines,
         )
     }
 

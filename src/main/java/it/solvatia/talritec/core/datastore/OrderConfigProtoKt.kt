@@ -12,7 +12,7 @@ inline fun initializeorderConfigProto(block: OrderConfigProtoKt.Dsl.() -> Unit):
   OrderConfigProtoKt.Dsl._create(OrderConfigProto.newBuilder()).apply { block() }._build()
 object OrderConfigProtoKt {
   @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
-  @com.google.protobuf.kotlin.ProtoDsl
+  @com.google.protobuf.kotlin.ProtoDslMarker
   class Dsl private constructor(
     private val _builder: OrderConfigProto.Builder
   ) {

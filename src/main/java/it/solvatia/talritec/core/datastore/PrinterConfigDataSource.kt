@@ -43,14 +43,14 @@ class PrinterConfigDataSource @Inject constructor(
      */
     val printerConfig: Flow<PrinterConfig> = printerConfigDataStore.data.map { proto ->
         PrinterConfig(
-            shouldPrintCompletedOrders = proto.printCompletedOrders,
-            shouldPrintOrderOnLineCompletion = proto.printOrderOnLineCompletion,
-            shouldCompleteLinesOnCustomPrint = proto.completeLinesOnCustomPrint,
+            printCompletedOrders = proto.printCompletedOrders,
+            printOrderOnLineCompletion = proto.printOrderOnLineCompletion,
+            completeLinesOnCustomPrint = proto.completeLinesOnCustomPrint,
             autoPrintPlainMessageEventTypes = proto.autoPrintPlainMessageEventTypesList
                 .mapNotNull { it.toPlainMessageEventTypeOrNull() }
                 .filter { it != PlainMessageEventType.UNKNOWN }
                 .toSet(),
-            printerIPAddress = proto.printerIp,
+            printerIp = proto.printerIp,
             printerPort = proto.printerPort.takeIf { it != 0 } ?: DEFAULT_PRINTER_PORT,
             maxPrintLineLength = proto.maxPrintLineLength.takeIf { it != 0 }
                 ?: DEFAULT_MAX_PRINT_LINE_LENGTH,

@@ -6,36 +6,36 @@ import it.solvatia.talritec.core.models.PlainMessageEventType
  * A config saved before this field existed has no value for it, so it reads as false instead of a
  * newer default. The same rule applies to each OrLegacyDefault reader below.
  */
-private fun PrinterConfigProto.printFulfillmentOrLegacyDefault(): Boolean =
+internal fun PrinterConfigProto.printFulfillmentOrLegacyDefault(): Boolean =
     if (hasPrintFulfillment()) printFulfillment else false
 
-private fun PrinterConfigProto.printCustomerNameOrLegacyDefault(): Boolean =
+internal fun PrinterConfigProto.printCustomerNameOrLegacyDefault(): Boolean =
     if (hasPrintCustomerName()) printCustomerName else false
 
-private fun PrinterConfigProto.printCustomerPhoneOrLegacyDefault(): Boolean =
+internal fun PrinterConfigProto.printCustomerPhoneOrLegacyDefault(): Boolean =
     if (hasPrintCustomerPhone()) printCustomerPhone else false
 
-private fun PrinterConfigProto.printCustomerAddressOrLegacyDefault(): Boolean =
+internal fun PrinterConfigProto.printCustomerAddressOrLegacyDefault(): Boolean =
     if (hasPrintCustomerAddress()) printCustomerAddress else false
 
-private fun PrinterConfigProto.printCustomerNotesOrLegacyDefault(): Boolean =
+internal fun PrinterConfigProto.printCustomerNotesOrLegacyDefault(): Boolean =
     if (hasPrintCustomerNotes()) printCustomerNotes else false
 
-private fun PrinterConfigProto.printFulfillmentNumberOrLegacyDefault(): Boolean =
+internal fun PrinterConfigProto.printFulfillmentNumberOrLegacyDefault(): Boolean =
     if (hasPrintFulfillmentNumber()) printFulfillmentNumber else false
 
-private fun PrinterConfigProto.printCommandNumberOrLegacyDefault(): Boolean =
+internal fun PrinterConfigProto.printCommandNumberOrLegacyDefault(): Boolean =
     if (hasPrintCommandNumber()) printCommandNumber else false
 
-private fun PrinterConfigProto.printPickupTokenOrLegacyDefault(): Boolean =
+internal fun PrinterConfigProto.printPickupTokenOrLegacyDefault(): Boolean =
     if (hasPrintPickupToken()) printPickupToken else false
 
-private fun PrinterConfigProto.printSourceOrLegacyDefault(): Boolean =
+internal fun PrinterConfigProto.printSourceOrLegacyDefault(): Boolean =
     if (hasPrintSource()) printSource else false
 
 /**
  * Matches the stored enum name exactly. A name with no matching entry, such as one written by a
  * newer build, gives null so the caller can skip it.
  */
-private fun String.toPlainMessageEventTypeOrNull(): PlainMessageEventType? =
+internal fun String.toPlainMessageEventTypeOrNull(): PlainMessageEventType? =
     PlainMessageEventType.entries.firstOrNull { it.name == this }

@@ -35,9 +35,9 @@ class StatusConfigDataSource @Inject constructor(
         }
 
         StatusConfig(
-            type = type,
+            statusConfigType = type,
             blockProgressionAfterCompletion = proto.blockProgressionAfterCompletion,
-            colorOverrides = proto.colorOverrides.toModel(),
+            statusColorOverrides = proto.colorOverrides.toModel(),
             statusCustomizationEnabled = proto.statusCustomizationEnabled || proto.type == StatusConfigTypeProto.PSEUDO_CUSTOM
         )
     }

@@ -29,7 +29,6 @@ public object StatusConfigProtoKt {
     /**
      * Still readable and writable; callers only get a deprecation warning.
      */
-    @kotlin.jvm.JvmSynthetic
     public var statesManagement: kotlin.Boolean
       @JvmName("getStatesManagement")
       get() = _builder.statesManagement
@@ -53,7 +52,6 @@ public object StatusConfigProtoKt {
     /**
      * Deprecated like statesManagement, but the setter still writes the field.
      */
-    @kotlin.jvm.JvmSynthetic
     public var advancedStatesManagement: kotlin.Boolean
       @JvmName("getAdvancedStatesManagement")
       get() = _builder.advancedStatesManagement
@@ -71,7 +69,6 @@ public object StatusConfigProtoKt {
     /**
      * <code>.StatusConfigTypeProto type;</code>
      */
-    @kotlin.jvm.JvmSynthetic
     public var type: it.solvatia.talritec.core.datastore.StatusConfigTypeProto
       @JvmName("getType")
       get() = _builder.type
@@ -105,7 +102,6 @@ public object StatusConfigProtoKt {
     /**
      * <code>bool blockProgressionAfterCompletion;</code>
      */
-    @kotlin.jvm.JvmSynthetic
     public var blockProgressionAfterCompletion: kotlin.Boolean
       @JvmName("getBlockProgressionAfterCompletion")
       get() = _builder.blockProgressionAfterCompletion
@@ -123,7 +119,6 @@ public object StatusConfigProtoKt {
     /**
      * <code>.StatusColorOverridesProto colorOverrides;</code>
      */
-    @kotlin.jvm.JvmSynthetic
     public var colorOverrides: it.solvatia.talritec.core.datastore.StatusColorOverridesProto
       @JvmName("getColorOverrides")
       get() = _builder.colorOverrides
@@ -150,7 +145,6 @@ public object StatusConfigProtoKt {
     /**
      * <code>bool statusCustomizationEnabled;</code>
      */
-    @kotlin.jvm.JvmSynthetic
     public var statusCustomizationEnabled: kotlin.Boolean
       @JvmName("getStatusCustomizationEnabled")
       get() = _builder.statusCustomizationEnabled

@@ -11,7 +11,7 @@ object TelemetryConfigProtoKt {
   @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @com.google.protobuf.kotlin.ProtoDslMarker
   class Dsl private constructor(
-    @kotlin.jvm.JvmField private val _builder: it.solvatia.talritec.core.datastore.TelemetryConfigProto.Builder
+    private val _builder: it.solvatia.talritec.core.datastore.TelemetryConfigProto.Builder
   ) {
     /**
      * The constructor is private, so instances come only from _create, which the inline builder

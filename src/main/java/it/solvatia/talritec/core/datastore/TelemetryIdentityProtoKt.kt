@@ -11,7 +11,7 @@ object TelemetryIdentityProtoKt {
   @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @com.google.protobuf.kotlin.ProtoDslMarker
   class Dsl private constructor(
-    @kotlin.jvm.JvmField private val _builder: it.solvatia.talritec.core.datastore.TelemetryIdentityProto.Builder
+    private val _builder: it.solvatia.talritec.core.datastore.TelemetryIdentityProto.Builder
   ) {
     /**
      * The constructor is private, so instances come only from _create.

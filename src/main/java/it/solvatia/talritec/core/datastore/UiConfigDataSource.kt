@@ -39,10 +39,10 @@ class UiConfigDataSource @Inject constructor(private val uiConfigDataStore: Data
                 },
                 reverseImageStateWithCategory = uiConfigProto.reverseImageStateWithCategory,
                 orderCardLayout = uiConfigProto.orderCardLayoutOrDefault(),
-                dockUIFilter = uiConfigProto.dockUIFilter.let { filter ->
+                dockUIFilterConfig = uiConfigProto.dockUIFilter.let { filter ->
                     DockUIFilterConfig(
-                        displayMode = uiConfigProto.displayModeOrDefault(),
-                        orderSort = when (filter.orderSort) {
+                        displayModeConfig = uiConfigProto.displayModeOrDefault(),
+                        orderSortConfig = when (filter.orderSort) {
                             // Every other stored value, including UNRECOGNIZED, falls back to
                             // BY_ID, so sorting never fails on data written by a newer schema.
                             OrderSortProto.BY_SEQUENCE -> OrderSort.BY_SEQUENCE

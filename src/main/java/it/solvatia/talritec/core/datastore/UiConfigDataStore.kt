@@ -9,7 +9,7 @@ import it.solvatia.talritec.core.models.app.OrderCardLayout
  * Returns null for UNRECOGNIZED, a wire value this build does not know, so callers must choose
  * their own fallback.
  */
-private fun TargetModeProto.toTargetModeOrNull(): TargetMode? {
+internal fun TargetModeProto.toTargetModeOrNull(): TargetMode? {
     return when (this) {
         TargetModeProto.EAT_IN -> TargetMode.EAT_IN
         TargetModeProto.TAKE_AWAY -> TargetMode.TAKE_AWAY
@@ -21,7 +21,7 @@ private fun TargetModeProto.toTargetModeOrNull(): TargetMode? {
 /**
  * Exhaustive over TargetMode, so adding a mode fails compilation here until it gets a proto value.
  */
-private fun TargetMode.toProto(): TargetModeProto {
+internal fun TargetMode.toProto(): TargetModeProto {
     return when (this) {
         TargetMode.EAT_IN -> TargetModeProto.EAT_IN
         TargetMode.TAKE_AWAY -> TargetModeProto.TAKE_AWAY

@@ -1,30 +1,29 @@
 package it.solvatia.talritec.core.datastore;
 
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
- * Shared, stateless factory: create() always returns the same instance, and get() builds a fresh
- * serializer on every call.
+ * Stateless apart from the message provider: get() builds a fresh serializer on every call, with
+ * the default waiter call message the provider gives.
  */
 public final class WaiterCallConfigSerializer_Factory implements Factory<WaiterCallConfigSerializer> {
+  private final Provider<String> defaultMessageProvider;
+
+  private WaiterCallConfigSerializer_Factory(Provider<String> defaultMessageProvider) {
+    this.defaultMessageProvider = defaultMessageProvider;
+  }
+
   @Override
   public WaiterCallConfigSerializer get() {
-    return newInstance();
+    return newInstance(defaultMessageProvider.get());
   }
 
-  public static WaiterCallConfigSerializer_Factory create() {
-    return InstanceHolder.INSTANCE;
+  public static WaiterCallConfigSerializer_Factory create(Provider<String> defaultMessageProvider) {
+    return new WaiterCallConfigSerializer_Factory(defaultMessageProvider);
   }
 
-  public static WaiterCallConfigSerializer newInstance() {
-    return new WaiterCallConfigSerializer();
-  }
-
-  /**
-   * Loaded only on the first create() call; class initialization runs once, so every caller shares
-   * one factory.
-   */
-  private static final class InstanceHolder {
-    static final WaiterCallConfigSerializer_Factory INSTANCE = new WaiterCallConfigSerializer_Factory();
+  public static WaiterCallConfigSerializer newInstance(String defaultMessage) {
+    return new WaiterCallConfigSerializer(defaultMessage);
   }
 }

@@ -1,6 +1,6 @@
 package it.solvatia.talritec.core.models
 
-import it.solvatia.talritec.core.common.os.now
+import it.solvatia.talritec.core.common.os.getNow
 import it.solvatia.talritec.core.models.utils.BlankOnNullStringSerializer
 import kotlinx.datetime.Instant
 import kotlinx.datetime.serializers.InstantIso8601Serializer
@@ -37,12 +37,12 @@ data class OrderLine(
     val price: String = "",
     val isPriority: Boolean = false,
     @Serializable(InstantIso8601Serializer::class)
-    val creationDateTime: Instant = now,
+    val creationDateTime: Instant = getNow(),
     val sessionUniqueId: String = "",
     @Serializable(InstantIso8601Serializer::class)
-    val productionDateTime: Instant = now,
+    val productionDateTime: Instant = getNow(),
     @Serializable(InstantIso8601Serializer::class)
-    val completionDateTime: Instant = now,
+    val completionDateTime: Instant = getNow(),
 
     /**
     Stampe già effettuate

@@ -2,35 +2,20 @@
 
 package it.solvatia.talritec.core.models
 
-import it.solvatia.talritec.core.common.os.now
+import it.solvatia.talritec.core.common.os.getNow
 
 /**
- * The receiver becomes productId; the line is created already COMPLETED with both timestamps set
+ * The receiver becomes orderId; the line is created already COMPLETED with both timestamps set
  * to now, so it never enters the status cycles below.
  */
 fun Int.toSequenceHeader(sequence: Int) : OrderLine = OrderLine(
-    0,
-    0,
-    0,
-    productId = this,
-    0.0,
-    name = "Sequenza $sequence",
-    description = "",
+    orderId = this,
+    description = "Sequenza $sequence",
     status = OrderLineStatus.COMPLETED,
     type = OrderLineType.SEQUENCE,
-    productionSequence = sequence,
-    0,
-    0,
-    0,
-    "",
-    "",
-    "",
-    0,
-    "",
-    null,
-    "",
-    completionDateTime = now,
-    productionDateTime = now
+    sequence = sequence,
+    completionDateTime = getNow(),
+    productionDateTime = getNow()
 )
 
 /**
@@ -40,7 +25,7 @@ fun Int.toSequenceHeader(sequence: Int) : OrderLine = OrderLine(
 fun OrderLine.completeWithTimestamp(): OrderLine = copy(
     status = OrderLineStatus.COMPLETED,
     productionDateTime = productionDateTime,
-    completionDateTime = now
+    completionDateTime = getNow()
 )
 
 /**
@@ -55,8 +40,8 @@ fun OrderLine.completeWithTimestamp(): OrderLine = copy(
  */
 fun OrderLine.timestampedCopy(newStatus: OrderLineStatus): OrderLine = copy(
     status = newStatus,
-    productionDateTime = if (newStatus.isProcessingState()) now else productionDateTime,
-    completionDateTime = if (newStatus == OrderLineStatus.COMPLETED) now else completionDateTime
+    productionDateTime = if (newStatus.isProcessingState()) getNow() else productionDateTime,
+    completionDateTime = if (newStatus == OrderLineStatus.COMPLETED) getNow() else completionDateTime
 )
 
 /**

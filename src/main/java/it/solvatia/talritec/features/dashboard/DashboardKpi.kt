@@ -1,13 +1,13 @@
 package it.solvatia.talritec.features.dashboard
 
 /**
- * Order counts by stage plus prep-time averages; values are not validated here.
+ * Queue counts plus elapsed-time averages; values are not validated here.
  */
 data class DashboardKpi(
-    val pending: Int,
-    val inProgress: Int,
-    val ready: Int,
-    val avgPrepMins: Double,
-    val p90PrepMins: Double,
-    val atRisk: Int,
+    val inQueue: Int,
+    val waiting: Int,
+    val throughput1h: Int,
+    val avgElapsedMin: Double,
+    val p90Min: Double,
+    val overSla: Int,
 )

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import arrow.core.Either
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import it.solvatia.talritec.core.models.OrderWithLines
 import it.solvatia.talritec.core.usecase.server.messages.destinations.GetCurrentDestinationIdsUseCase
@@ -26,13 +27,16 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.atStartOfDayIn
+import kotlinx.datetime.toDeprecatedInstant
 import kotlinx.datetime.toLocalDateTime
 
+@HiltViewModel
 class DashboardViewModel @Inject constructor(
     private val getObservableOrdersUseCase: GetObservableOrdersUseCase,
     private val getObservablePendingOrdersUseCase: GetObservablePendingOrdersUseCase,
@@ -68,7 +72,7 @@ class DashboardViewModel @Inject constructor(
     }
     private val destinationsFlow: Flow<List<Int>> = flow {
         val destinations = when (val result = getCurrentDestinationIdsUseCase.execute(Unit)) {
-            is Either.Right -> result.value
+            is Either.Right -> result.value.map { ids -> ids.orEmpty().filterNotNull() }
             is Either.Left -> flowOf(emptyList())
         }
         emitAll(destinations)
@@ -186,7 +190,7 @@ class DashboardViewModel @Inject constructor(
             Period.TODAY -> {
                 val tz = TimeZone.currentSystemDefault()
                 // Starts at local midnight in the system time zone.
-                val startOfDay = now.toLocalDateTime(tz).date.atStartOfDayIn(tz)
+                val startOfDay = now.toLocalDateTime(tz).date.atStartOfDayIn(tz).toDeprecatedInstant()
                 startOfDay to now
             }
         }

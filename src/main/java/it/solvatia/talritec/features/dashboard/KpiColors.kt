@@ -3,9 +3,9 @@ package it.solvatia.talritec.features.dashboard
 import androidx.compose.ui.graphics.Color
 
 /**
- * Private to this file, so only code in this file can build these colour sets.
+ * Colour set of one KPI card of the dashboard screen.
  */
-private data class KpiColors(
+internal data class KpiColors(
     val container: Color,
     val onContainer: Color,
     val spark: Color,

@@ -3,7 +3,7 @@ package it.solvatia.talritec.features.messages
 import kotlinx.datetime.Instant
 
 // Identifies a message by its non-technical properties instead of the server-assigned `id`.
-private data class MessageKey(
+internal data class MessageKey(
     val sender: String,
     val content: String,
     val creationDateTime: Instant,

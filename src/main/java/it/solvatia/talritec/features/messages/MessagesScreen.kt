@@ -94,8 +94,8 @@ private fun MessagesContent(
                 EmptyMessagesState()
             } else {
                 MessagesList(
-                    messages = state.messages,
-                    onMessageClick = onMessageClick,
+                    lines = state.messages,
+                    onItemClick = onMessageClick,
                     modifier = Modifier.fillMaxSize(),
                 )
             }
@@ -142,9 +142,9 @@ private fun MessagesConfirmationDialog(
         StandardAlertDialog(
             message = it.content,
             confirmButtonText = stringResource(CoreDesignSystemR.string.core_design_system_ok),
-            onConfirmButtonClick = onConfirm,
+            onConfirmClick = onConfirm,
             dismissButtonText = stringResource(CoreDesignSystemR.string.core_design_system_cancel),
-            onDismissButtonClick = onDismiss,
+            onDismissClick = onDismiss,
             onDismissRequest = onDismiss,
             title = stringResource(R.string.feature_messages_confirm_messages),
         )

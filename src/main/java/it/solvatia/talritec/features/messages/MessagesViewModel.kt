@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import arrow.core.Either
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import it.solvatia.talritec.core.data.repository.preferences.NetworkConfigRepository
 import it.solvatia.talritec.core.models.PlainMessage
@@ -28,6 +29,7 @@ import kotlinx.coroutines.launch
  * Exposes the plain messages for the current destination, collapsed by key, and marks them read
  * through the mediator.
  */
+@HiltViewModel
 class MessagesViewModel @Inject constructor(
   private val getObservablePlainMessagesUseCase: GetObservablePlainMessagesUseCase,
   private val mediator: Mediator,
@@ -53,7 +55,7 @@ class MessagesViewModel @Inject constructor(
       val observablePlainMessages = getObservablePlainMessagesUseCase(Unit)
       when (observablePlainMessages) {
         is Either.Right -> observablePlainMessages.value.combine(
-          networkConfigRepository.getNetworkConfig()
+          networkConfigRepository.networkConfig
             .map { it.destinationId }
             .distinctUntilChanged()
         ){ plainMessages, currentDestinationId ->
@@ -62,9 +64,9 @@ class MessagesViewModel @Inject constructor(
           }.collapseDuplicates()
         }.collect { plainMessages ->
           backingMessageIdsByKey = plainMessages.backingIdsByKey
-          // Counts collapsed entries, not backing ids: three duplicates collapsed into one message
-          // count as 1.
-          _unreadCount.value = plainMessages.messages.size
+          // Counts unread collapsed entries, not backing ids: three unread duplicates collapsed into
+          // one message count as 1.
+          _unreadCount.value = plainMessages.messages.count { !it.isRead }
           _uiState.value =
             if (plainMessages.messages.isEmpty()) MessagesUiState.Empty
             else MessagesUiState.Success(plainMessages.messages)
@@ -92,8 +94,8 @@ class MessagesViewModel @Inject constructor(
     actualMsgIds.forEach { messageId ->
       mediator.dispatch(
         MarkAsReadPlainMessageCommand(
-          request = MarkAsReadRequest(messageId = messageId),
-          destinations = getDefaultDestinations()
+          params = MarkAsReadRequest(id = messageId),
+          destinationIds = getDefaultDestinations()
         )
       )
     }
@@ -124,8 +126,8 @@ class MessagesViewModel @Inject constructor(
     actualMsgIds.forEach { messageId ->
       mediator.dispatch(
         MarkAsReadPlainMessageCommand(
-          request = MarkAsReadRequest(messageId = messageId),
-          destinations = getDefaultDestinations()
+          params = MarkAsReadRequest(id = messageId),
+          destinationIds = getDefaultDestinations()
         )
       )
     }
@@ -137,4 +139,33 @@ class MessagesViewModel @Inject constructor(
     // key, so a click never marks nothing.
     return backingMessageIdsByKey[toMessageKey()] ?: listOf(id)
   }
+}
+
+/**
+ * Messages sharing sender, content, creation time and destination show once, as the member with
+ * the highest id; every id in the group stays listed under its key so all can be acted on
+ * together.
+ */
+internal fun List<PlainMessage>.collapseDuplicates(): VisibleMessages {
+    val groups = groupBy { it.toMessageKey() }
+    val visibleItems = groups.values.map { group ->
+        group.maxBy { it.id }
+    }
+    val backingIdsByKey = groups.mapValues { (_, group) ->
+        group.map { it.id }
+    }
+
+    return VisibleMessages(
+        messages = visibleItems,
+        backingIdsByKey = backingIdsByKey
+    )
+}
+
+internal fun PlainMessage.toMessageKey(): MessageKey {
+    return MessageKey(
+        sender = sender,
+        content = content,
+        creationDateTime = creationDateTime,
+        destinationId = destinationId
+    )
 }

@@ -21,9 +21,9 @@ fun OrderSort.toLabelRes(): Int = when (this) {
 fun OrderSort.toIcon(): ImageVector = when (this) {
     // This when has no else, so adding a new OrderSort constant fails compilation until it gets an
     // icon.
-    OrderSort.BY_ID -> KmIcons.Numbers
-    OrderSort.BY_RESOURCE_ID -> KmIcons.EatIn
-    OrderSort.BY_SEQUENCE -> KmIcons.FormatListNumbered
+    OrderSort.BY_ID -> KmIcons.numbers
+    OrderSort.BY_RESOURCE_ID -> KmIcons.eatIn
+    OrderSort.BY_SEQUENCE -> KmIcons.formatListNumbered
 }
 
 /** Mapping al modello di dominio. */

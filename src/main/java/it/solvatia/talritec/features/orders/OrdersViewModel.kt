@@ -120,16 +120,13 @@ class OrdersViewModel @Inject constructor(
      * Eagerly, like the lock flag, so value reflects the stored config without a collector.
      */
     val isCompactSequenceEnabled: StateFlow<Boolean> =
-        operabilityConfigRepository.operabilityConfig
-            .map { it.hasSequenceCompact }
+        SequenceCompactFlow(operabilityConfigRepository.operabilityConfig)
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    val displayMode: StateFlow<DisplayMode> = uiConfigRepository.uiConfig
-        .map { it.dockUIFilterConfig.displayModeConfig.toUi() }
+    val displayMode: StateFlow<DisplayMode> = DisplayModeFlow(uiConfigRepository.uiConfig)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(STATE_SHARING_TIMEOUT_MS), DisplayMode.STAGGERED)
 
-    val currentSort: StateFlow<OrderSort> = uiConfigRepository.uiConfig
-        .map { it.dockUIFilterConfig.orderSortConfig.toUi() }
+    val currentSort: StateFlow<OrderSort> = OrderSortFlow(uiConfigRepository.uiConfig)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(STATE_SHARING_TIMEOUT_MS), OrderSort.BY_ID)
 
     val isAscending: StateFlow<Boolean> = uiConfigRepository.uiConfig
@@ -169,12 +166,10 @@ class OrdersViewModel @Inject constructor(
      * Eagerly because onCompleteClick reads value directly. A lazily started flow could still
      * report the initial false there.
      */
-    val isOrderAutoCloseable: StateFlow<Boolean> = orderConfigRepository.orderConfig
-        .map { it.isAutoCompletable }
+    val isOrderAutoCloseable: StateFlow<Boolean> = AutoCompletableFlow(orderConfigRepository.orderConfig)
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    val uiConfig: StateFlow<UiConfig> = uiConfigRepository.uiConfig
-        .map { config -> config.toUi() }
+    val uiConfig: StateFlow<UiConfig> = UiConfigMappingFlow(uiConfigRepository.uiConfig)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(STATE_SHARING_TIMEOUT_MS), UiConfig(dockUIFilterConfig = DockUIFilterConfig()))
 
     val statusConfig: StateFlow<StatusConfig> = statusConfigRepository.statusConfig
@@ -246,7 +241,7 @@ class OrdersViewModel @Inject constructor(
                 return@flow
             }
 
-            is Either.Right -> targetResult.value
+            is Either.Right -> targetResult.value.map { ids -> ids.orEmpty().filterNotNull() }
         }
 
         when (val orderResult = observeOrdersUseCase.execute(Unit)) {

@@ -26,7 +26,7 @@ internal class PickUpGridItemContent(
         // Indexes come from the grid and must match the captured items, or the lookup throws.
         val item = items[index]
         PickUpCard(
-            item = item,
+            ui = item,
             modifier = Modifier.fillMaxWidth().defaultMinSize(minHeight = 140.dp),
         )
     }

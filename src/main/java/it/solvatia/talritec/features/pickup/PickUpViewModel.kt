@@ -2,6 +2,7 @@ package it.solvatia.talritec.features.pickup
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.solvatia.talritec.core.models.OrderPickStatus
 import it.solvatia.talritec.core.usecase.contracts.toDomainErrorMessage
 import it.solvatia.talritec.core.usecase.server.messages.orders.GetObservablePickUpOrdersUseCase
@@ -16,6 +17,7 @@ import kotlinx.coroutines.launch
  * Exposes pick-up orders split into in-progress and completed lists; state starts as Loading and
  * becomes Error or Success.
  */
+@HiltViewModel
 class PickUpViewModel @Inject constructor(
     private val getObservablePickUpOrders: GetObservablePickUpOrdersUseCase,
 ) : ViewModel() {
@@ -42,8 +44,8 @@ class PickUpViewModel @Inject constructor(
                         // Each emission replaces the whole state; collectLatest drops a mapping
                         // still running when a newer list arrives.
                         _uiState.value = PickUpUiState.Success(
-                            inProgress = inProgressUi,
-                            completed = completedUi,
+                            preparing = inProgressUi,
+                            ready = completedUi,
                         )
                     }
                 }

@@ -22,14 +22,14 @@ fun SettingsScreen(
     // Keyed on mode, so the destination list is recomputed only when the mode changes. A null mode
     // falls back to CLIENT for this lookup only.
     val availableDestinations = remember(mode) {
-        settingsDestinationsFor(appMode = mode ?: ApplicationMode.CLIENT)
+        settingsDestinationsFor(mode = mode ?: ApplicationMode.CLIENT)
     }
 
     // The original, possibly null, mode is passed on, not the CLIENT fallback.
     TopLevelSettingsScreen(
         settingsState = settingsState,
-        appMode = mode,
-        availableDestinations = availableDestinations,
+        mode = mode,
+        settingsDestinations = availableDestinations,
         modifier = modifier,
     )
 }

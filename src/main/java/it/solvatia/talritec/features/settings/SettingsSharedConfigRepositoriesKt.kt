@@ -28,7 +28,7 @@ suspend fun SettingsSharedConfigRepositories.buildSharedConfigRequest(
     // is the one field with no snapshot fallback and passes through as given.
     return UpsertSharedConfigRequest(
         statusMode = updates.statusMode ?: statusSnapshot.statusConfigType,
-        blockProgressionAfterCompletion = updates.blockAfterCompletion
+        blockAfterCompletion = updates.blockAfterCompletion
             ?: statusSnapshot.blockProgressionAfterCompletion,
         statusColorOverrides = updates.statusColorOverrides ?: statusSnapshot.statusColorOverrides,
         statusCustomizationEnabled = updates.statusCustomizationEnabled

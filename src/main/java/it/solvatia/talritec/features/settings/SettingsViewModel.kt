@@ -2,6 +2,7 @@ package it.solvatia.talritec.features.settings
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import it.solvatia.talritec.core.common.ApplicationMode
 import it.solvatia.talritec.core.data.repository.preferences.AppConfigRepository
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.stateIn
  *
  * Espone solo la lettura della modalita applicativa corrente.
  */
+@HiltViewModel
 class SettingsViewModel @Inject constructor(
     appConfigRepository: AppConfigRepository,
 ) : ViewModel() {

@@ -9,7 +9,7 @@ import it.solvatia.talritec.core.models.usecase.FunctionalityMode
  * Every field defaults to null, so one instance can carry any subset of shared settings; a null
  * field reads as "leave this setting unchanged" rather than as a value to store.
  */
-internal data class SharedConfigUpdates(
+data class SharedConfigUpdates(
     val statusMode: StatusConfigType? = null,
     val blockAfterCompletion: Boolean? = null,
     val statusColorOverrides: StatusColorOverrides? = null,

@@ -26,6 +26,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.adaptive.WindowAdaptiveInfo
 import androidx.compose.material3.adaptive.currentWindowAdaptiveInfo
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -41,8 +42,8 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavDestination
-import androidx.navigation.hasRoute
-import androidx.navigation.hierarchy
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.NavDestination.Companion.hierarchy
 import it.solvatia.talritec.core.common.ApplicationMode
 import it.solvatia.talritec.core.designsystem.component.KmBackground
 import it.solvatia.talritec.core.designsystem.component.KmGradientBackground
@@ -50,6 +51,7 @@ import it.solvatia.talritec.core.designsystem.component.KmNavigationSuiteScaffol
 import it.solvatia.talritec.core.designsystem.component.KmNavigationSuiteScope
 import it.solvatia.talritec.core.designsystem.theme.GradientColors
 import it.solvatia.talritec.core.designsystem.theme.LocalGradientColors
+import it.solvatia.talritec.core.navigation.LocalNavController
 import it.solvatia.talritec.features.settings.navigation.SettingsLevelDestination
 import it.solvatia.talritec.features.settings.navigation.SettingsNavHost
 import it.solvatia.talritec.features.settings.navigation.SettingsState
@@ -144,7 +146,7 @@ fun SettingsScreenContent(
                 )
             }
         },
-        windowAdaptiveInfo = info,
+        info = info,
         content = {
             Scaffold(
                 modifier =
@@ -180,11 +182,14 @@ fun SettingsScreenContent(
                         modifier = Modifier.fillMaxSize().consumeWindowInsets(WindowInsets(0, 0, 0, 0)),
                         contentAlignment = Alignment.TopStart,
                     ) {
-                        SettingsNavHost(
-                            settingsState = settingsState,
-                            mode = mode,
-                            modifier = Modifier.fillMaxSize(),
-                        )
+                        // Settings pages read the inner controller through LocalNavController.
+                        CompositionLocalProvider(LocalNavController provides settingsState.navController) {
+                            SettingsNavHost(
+                                settingsState = settingsState,
+                                mode = mode,
+                                modifier = Modifier.fillMaxSize(),
+                            )
+                        }
                     }
                 }
             }

@@ -32,12 +32,13 @@ fun TotalsList(
             // The whole line list is one lazy item, so its rows are composed together rather than
             // one by one as they scroll in.
             OrderLineList(
-                rows = lines,
+                lines = lines,
                 modifier = Modifier.padding(8.dp),
-                onLineClick = onClickLine,
+                onClickLine = onClickLine,
+                isEditable = false,
                 statusConfig = config,
-                isCompressed = true,
-                qtyFontSizeSP = 22.dp
+                compact = true,
+                textSize = 22.dp
             )
         }
 

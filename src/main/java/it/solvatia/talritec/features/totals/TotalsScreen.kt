@@ -80,7 +80,7 @@ fun TotalsScreenContent(
                     TotalsList(
                         lines = lines,
                         modifier = Modifier.fillMaxSize(),
-                        statusConfig = statusConfig,
+                        config = statusConfig,
                         onClickLine = onClickLine,
                     )
                 }

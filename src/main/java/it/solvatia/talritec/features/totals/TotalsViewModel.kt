@@ -17,9 +17,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -36,7 +35,7 @@ class TotalsViewModel @Inject constructor(
 ) : ViewModel() {
 
     val statusConfig: StateFlow<StatusConfig> =
-        statusConfigRepository.getStatusConfig()
+        statusConfigRepository.statusConfig
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.WhileSubscribed(5000),
@@ -48,7 +47,7 @@ class TotalsViewModel @Inject constructor(
      * Loading.
      */
     val totalsUiState: StateFlow<TotalsUiState> =
-        targetConfigRepository.getSelectedTargets()
+        targetConfigRepository.selectedTargets
             .transformLatest { selectedTargets ->
                 emitAll(observeTotalsForSelectedTargets(selectedTargets))
             }
@@ -70,7 +69,7 @@ class TotalsViewModel @Inject constructor(
                 emitAll(
                     collectAllTotals(
                         selectedTargets = selectedTargets,
-                        destinationIdFlow = destinationIdFlow
+                        destinationIdFlow = destinationIdFlow.map { ids -> ids.orEmpty().filterNotNull() }
                     )
                 )
             }
@@ -82,28 +81,37 @@ class TotalsViewModel @Inject constructor(
         destinationIdFlow: Flow<List<Int>>
     ): Flow<TotalsUiState>  =
         destinationIdFlow
-            .flatMapConcat { it.asFlow() }
-            .transformLatest { destinationId ->
-                val response = getObservableTotalsUseCase.execute(
-                    GetTotalsRequest(
-                        targets = selectedTargets,
-                        destinationId = destinationId
+            .transformLatest { destinationIds ->
+                // Every destination contributes its own totals; the lists are joined so the screen
+                // shows all of them, not only the last destination's.
+                val flows = destinationIds.map { destinationId ->
+                    val response = getObservableTotalsUseCase.execute(
+                        GetTotalsRequest(
+                            targetMode = selectedTargets,
+                            destinationId = destinationId
+                        )
                     )
-                )
+                    when (response) {
+                        is Either.Right -> response.value
+                        is Either.Left -> {
+                            emit(TotalsUiState.Error(response.value.toDomainErrorMessage()))
+                            return@transformLatest
+                        }
+                    }
+                }
 
                 val flow =
-                    when (response) {
-                        is Either.Right -> {
-                            response.value.map {
-                                // An empty totals list maps to Empty rather than an empty Success.
-                                if (it.isEmpty()) {
-                                    TotalsUiState.Empty
-                                } else {
-                                    TotalsUiState.Success(it)
-                                }
+                    if (flows.isEmpty()) {
+                        flowOf(TotalsUiState.Empty)
+                    } else {
+                        combine(flows) { lists -> lists.flatMap { it } }.map {
+                            // An empty totals list maps to Empty rather than an empty Success.
+                            if (it.isEmpty()) {
+                                TotalsUiState.Empty
+                            } else {
+                                TotalsUiState.Success(it)
                             }
                         }
-                        is Either.Left -> flowOf(TotalsUiState.Error(response.value.toDomainErrorMessage()))
                     }
 
                 emitAll(flow)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Groups row callbacks with the scope used to launch their coroutine work.
  */
-private class HomePanesRowCallbacks(
+internal class HomePanesRowCallbacks(
     val onShowDockTips: () -> Unit,
     val onOrdersTipsFinished: () -> Unit,
     val onMessagesDismissed: () -> Unit,

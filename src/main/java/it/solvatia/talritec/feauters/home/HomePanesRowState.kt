@@ -5,7 +5,7 @@ import com.skydoves.balloon.Balloon
 /**
  * Inline tip rendering replaces popups when tests need the tips inside the tree.
  */
-private class HomePanesRowState(
+internal class HomePanesRowState(
     val step: TutorialStep,
     val balloonBuilder: Balloon.Builder,
     val showDockTips: Boolean,

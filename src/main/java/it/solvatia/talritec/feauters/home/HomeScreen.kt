@@ -237,18 +237,18 @@ private fun RowScope.OrdersPaneCard(
     HomeCard(modifier = Modifier.weight(ORDERS_WEIGHT)) {
         // Step 1 ancorato all'intero pannello Orders
         TipHost(
-            isActive = config.active,
+            visible = config.active,
             onDismiss = config.onDismiss,
-            balloonBuilder = config.balloonBuilder,
+            builder = config.balloonBuilder,
             tipContent = {
                 Text(
                     text = stringResource(R.string.home_tip_orders),
                     modifier = Modifier.testTag(TIP_ORDERS_TITLE_TAG)
                 )
             },
-            tipId = "tip-orders",
-            content = { ordersPane(showDockTips, onFilterTipsFinished) },
-            renderTipsInline = config.renderTipsInlineForTests
+            testTag = TIP_ORDERS_TAG,
+            anchorContent = { ordersPane(showDockTips, onFilterTipsFinished) },
+            fullWidth = config.renderTipsInlineForTests
         )
     }
 }
@@ -260,18 +260,18 @@ private fun RowScope.MessagesPaneCard(
 ) {
     HomeCard(modifier = Modifier.weight(MESSAGES_WEIGHT)) {
         TipHost(
-            isActive = config.active,
+            visible = config.active,
             onDismiss = config.onDismiss,
-            balloonBuilder = config.balloonBuilder,
+            builder = config.balloonBuilder,
             tipContent = {
                 Text(
                     text = stringResource(R.string.home_tip_messages),
                     modifier = Modifier.testTag(TIP_MESSAGES_TITLE_TAG)
                 )
             },
-            tipId = "tip-messages",
-            content = { messagesPane(Modifier.fillMaxSize()) },
-            renderTipsInline = config.renderTipsInlineForTests
+            testTag = TIP_MESSAGES_TAG,
+            anchorContent = { messagesPane(Modifier.fillMaxSize()) },
+            fullWidth = config.renderTipsInlineForTests
         )
     }
 
@@ -285,18 +285,18 @@ private fun RowScope.TotalsPaneCard(
     // The Totals pane gets twice the Messages width, because 2/9 against 1/9 gives a ratio of 2.
     HomeCard(modifier = Modifier.weight(TOTALS_WEIGHT)) {
         TipHost(
-            isActive = config.active,
+            visible = config.active,
             onDismiss = config.onDismiss,
-            balloonBuilder = config.balloonBuilder,
+            builder = config.balloonBuilder,
             tipContent = {
                 Text(
                     text = stringResource(R.string.home_tip_totals),
                     modifier = Modifier.testTag(TIP_TOTALS_TITLE_TAG)
                 )
             },
-            tipId = "tip-totals",
-            content = { totalsPane(Modifier.fillMaxSize()) },
-            renderTipsInline = config.renderTipsInlineForTests
+            testTag = TIP_TOTALS_TAG,
+            anchorContent = { totalsPane(Modifier.fillMaxSize()) },
+            fullWidth = config.renderTipsInlineForTests
         )
     }
 }
@@ -341,7 +341,7 @@ private fun defaultHomePanes(
     totalsPane = { modifier ->
         TotalsScreen(
             state = state.totals,
-            onAction = { },
+            onClickLine = { },
             modifier = modifier
         )
     }

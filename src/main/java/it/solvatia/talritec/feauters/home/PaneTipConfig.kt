@@ -7,7 +7,7 @@ import com.skydoves.balloon.Balloon
  * Configurazione del tour guidato per un singolo pane.
  */
 @Stable
-private class PaneTipConfig(
+internal class PaneTipConfig(
     val active: Boolean,
     val balloonBuilder: Balloon.Builder,
     val onDismiss: () -> Unit,

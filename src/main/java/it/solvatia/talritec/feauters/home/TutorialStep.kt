@@ -3,7 +3,7 @@ package it.solvatia.talritec.feauters.home
 /**
  * None means no tip is showing; the other entries follow the order in which the panes are toured.
  */
-private enum class TutorialStep {
+internal enum class TutorialStep {
     None,
     Orders,
     Messages,

@@ -14,9 +14,9 @@ class SharedConfigRemoteDataSource : RemoteDataSource<Unit, SharedConfig> {
     override suspend fun get(params: Unit): SharedConfig {
         // Returns a configuration built entirely from default values
         return SharedConfig(
-            status = SharedStatusConfig(),
-            ui = SharedUiConfig(),
-            operability = SharedOperabilityConfig(),
+            statusConfig = SharedStatusConfig(),
+            uiConfig = SharedUiConfig(),
+            operabilityConfig = SharedOperabilityConfig(),
         )
     }
 }

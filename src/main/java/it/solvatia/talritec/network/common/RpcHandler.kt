@@ -73,8 +73,8 @@ internal suspend inline fun <reified P, reified R, C : CommandWithResult<R>> han
 }
 
 /**
- * Every failure is sent with HTTP 400 and the fixed code -32000, whatever the cause, and the full
- * stack trace goes into the error data.
+ * Every failure is sent with HTTP 400 and the fixed code -32000, whatever the cause; no stack trace
+ * is sent.
  */
 internal suspend fun respondError(
     newRequestPayload: NewRequestPayload,
@@ -89,7 +89,7 @@ internal suspend fun respondError(
                     JsonRPCError(
                         code = JSON_RPC_INVALID_REQUEST_CODE,
                         message = "Invalid request: ${exception.message}",
-                        data = exception.stackTraceToString(),
+                        data = null,
                     ),
                 id = newRequestPayload.idElem,
             ),

@@ -42,22 +42,22 @@ private const val TAG = "RpcDispatcher"
  * GET_SERVER_INFO è gestito a parte in [dispatchRpc].
  */
 internal val rpcHandler = mapOf<RPCWebMethod, suspend (NewRequestPayload, suspend (String, HttpStatusCode) -> Unit) -> Unit>(
-    RPCWebMethod.SEND_NET_CONFIG to ::handleSendNetConfig,
-    RPCWebMethod.SEND_NET_CONFIG_V2 to ::handleSendNetConfigV2,
-    RPCWebMethod.SEND_OPERATOR to ::handleSendOperator,
-    RPCWebMethod.NEW_ORDER to ::handleNewOrder,
-    RPCWebMethod.NEW_ORDER_V2 to ::handleNewOrderV2,
-    RPCWebMethod.NEW_ORDER_V3 to ::handleNewOrderV3,
-    RPCWebMethod.NEW_ORDER_V4 to ::handleNewOrderV4,
-    RPCWebMethod.NEW_ORDER_V5 to ::handleNewOrderV5,
-    RPCWebMethod.NEW_ORDER_V6 to ::handleNewOrderV6,
-    RPCWebMethod.SEND_MESSAGE to ::handleNewPlainMessage,
-    RPCWebMethod.SEND_MESSAGE_V2 to ::handleNewPlainMessageV2,
-    RPCWebMethod.MODIFY_ORDER_RESOURCE to ::handleModifyOrder,
-    RPCWebMethod.STEP_SEQUENCE to ::handleStepSequence,
-    RPCWebMethod.STATISTICS_BY_DATE to ::handleGetStatistics,
-    RPCWebMethod.GET_SESSION_LINES_STATUS to ::handleGetOrderSessionStatus,
-    RPCWebMethod.EDIT_ORDER_LINE_SEQUENCE to ::handleEditOrderLineSequence
+    RPCWebMethod.SEND_NET_CONFIG to NewRequestPayload::handleSendNetConfig,
+    RPCWebMethod.SEND_NET_CONFIG_V2 to NewRequestPayload::handleSendNetConfigV2,
+    RPCWebMethod.SEND_OPERATOR to NewRequestPayload::handleSendOperator,
+    RPCWebMethod.NEW_ORDER to NewRequestPayload::handleNewOrder,
+    RPCWebMethod.NEW_ORDER_V2 to NewRequestPayload::handleNewOrderV2,
+    RPCWebMethod.NEW_ORDER_V3 to NewRequestPayload::handleNewOrderV3,
+    RPCWebMethod.NEW_ORDER_V4 to NewRequestPayload::handleNewOrderV4,
+    RPCWebMethod.NEW_ORDER_V5 to NewRequestPayload::handleNewOrderV5,
+    RPCWebMethod.NEW_ORDER_V6 to NewRequestPayload::handleNewOrderV6,
+    RPCWebMethod.SEND_MESSAGE to NewRequestPayload::handleNewPlainMessage,
+    RPCWebMethod.SEND_MESSAGE_V2 to NewRequestPayload::handleNewPlainMessageV2,
+    RPCWebMethod.MODIFY_ORDER_RESOURCE to NewRequestPayload::handleModifyOrder,
+    RPCWebMethod.STEP_SEQUENCE to NewRequestPayload::handleStepSequence,
+    RPCWebMethod.STATISTICS_BY_DATE to NewRequestPayload::handleGetStatistics,
+    RPCWebMethod.GET_SESSION_LINES_STATUS to NewRequestPayload::handleGetOrderSessionStatus,
+    RPCWebMethod.EDIT_ORDER_LINE_SEQUENCE to NewRequestPayload::handleEditOrderLineSequence
 )
 
 /**

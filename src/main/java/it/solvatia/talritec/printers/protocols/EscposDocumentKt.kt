@@ -79,7 +79,7 @@ fun PrinterProtocolEncoder.encodeNonFiscalDocument (
 
         renderPhysicalLines (
             line = renderedLine,
-            maxCharactersPerLine = maxCharactersPerLine
+            configuredWidth = maxCharactersPerLine
         )
 
     }

@@ -7,17 +7,16 @@ fun printerContent(block: PrinterContentScope.() -> Unit): PrinterRawContent =
     PrinterContentScope().apply(block).build()
 
 /**
- * Always yields a NORMAL line; text2 maps to additionalText and additionalText to
- * innerAdditionalText.
+ * Always yields a NORMAL line.
  */
 internal fun PrinterLineScope.toRawLine(): PrinterRawLine =
     PrinterRawLine(
         quantity = quantity,
         text = text,
-        additionalText = text2,
-        innerAdditionalText = additionalText,
+        text2 = text2,
+        additionalText = additionalText,
         amount = amount,
-        truncable = isTruncated,
+        isTruncated = isTruncated,
         lineType = PrinterRawLineType.NORMAL,
         fontStyle = fontStyle,
         justification = justification,

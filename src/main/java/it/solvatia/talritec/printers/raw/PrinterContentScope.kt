@@ -16,7 +16,7 @@ class PrinterContentScope {
     }
 
     fun separator(character: Char = '-') {
-        addLine(PrinterRawLine(lineType = PrinterRawLineType.SEPARATOR, character = character))
+        addLine(PrinterRawLine(lineType = PrinterRawLineType.SEPARATOR, separatorCharacter = character))
     }
 
     fun emptyLine() {

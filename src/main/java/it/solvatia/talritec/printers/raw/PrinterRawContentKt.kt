@@ -38,7 +38,7 @@ private fun classicReceipt(
     getString: (Int) -> String
 ) {
     content.addLines(order.header(cfg, getString).lines)
-    content.addLines(order.fulfillment(cfg, getString, useBoldText = true).lines)
+    content.addLines(fulfillment(order, cfg, getString).lines)
     content.addLines(order.body().lines)
     content.addLines(order.footer(cfg, getString).lines)
 }
@@ -50,8 +50,7 @@ private fun detailedReceipt(
     getString: (Int) -> String
 ) {
     content.addLines(order.header(cfg, getString).lines)
-    // Fulfillment text is bold only for delivery orders here, while classic always makes it bold.
-    content.addLines(order.fulfillment(cfg, getString, useBoldText = order.order.target == OrderTarget.DELIVERY).lines)
+    content.addLines(fulfillment(order, cfg, getString, detailed = true).lines)
     content.addLines(order.body().lines)
     content.addLines(order.footer(cfg, getString).lines)
 }
@@ -66,7 +65,7 @@ private fun modernReceipt(
     // The separator character marks delivery orders with '=' and all other targets with '-', the
     // same rule the footer uses.
     content.separator(if (order.order.target == OrderTarget.DELIVERY) '=' else '-')
-    content.addLines(order.fulfillment(cfg, getString, useBoldText = order.order.target == OrderTarget.DELIVERY).lines)
+    content.addLines(fulfillment(order, cfg, getString).lines)
     content.addLines(order.body().lines)
     content.addLines(order.footer(cfg, getString).lines)
 }
@@ -81,11 +80,7 @@ private fun compactReceipt(
     // anything reaches the caller's content.
     val sections = printerContent {
         addLines(order.header(cfg, getString).lines)
-        addLines(order.fulfillment(
-            cfg, getString,
-            useBoldText = order.order.target == OrderTarget.DELIVERY,
-            useLargerText = true
-        ).lines)
+        addLines(fulfillment(order, cfg, getString, compact = true).lines)
         addLines(order.body().lines)
         addLines(order.footer(cfg, getString).lines)
     }.lines

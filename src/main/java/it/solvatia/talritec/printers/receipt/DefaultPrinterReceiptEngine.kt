@@ -21,7 +21,7 @@ class DefaultPrinterReceiptEngine @Inject constructor(
         // The raw content is returned next to the encoded document, so callers get both the
         // logical form and the printed form.
         val rawContent = order.toRawContent(
-            config = config,
+            cfg = config,
             getString = getString
         )
         val document = protocolEncoder.encodeNonFiscalDocument(

@@ -72,7 +72,7 @@ object TelemetryModule {
     fun provideKmEnvironmentScopeWriter(
         telemetrySink: TelemetrySink,
     ): KmEnvironmentScopeWriter = TelemetrySinkEnvironmentScopeWriter(
-        telemetrySink = telemetrySink,
+        sink = telemetrySink,
     )
 
     /**
@@ -84,7 +84,7 @@ object TelemetryModule {
     fun provideStoryEventSink(
         telemetrySink: TelemetrySink,
     ): StoryEventSink = TelemetrySinkStoryEventSink(
-        telemetrySink = telemetrySink,
+        sink = telemetrySink,
     )
 
     /**
@@ -98,7 +98,7 @@ object TelemetryModule {
         @ApplicationScope scope: CoroutineScope,
     ): TelemetryEnvironment = KmTelemetryEnvironmentImpl(
         scopeWriter = scopeWriter,
-        environmentFlow = factory.environmentState(scope),
+        baseEnvironmentState = factory.environmentState(scope),
         scope = scope,
     )
 
@@ -113,8 +113,8 @@ object TelemetryModule {
         legacyReader: SharedPreferencesLegacyClientKeyReader,
     ): ClientKeyStore =
         DataStoreClientKeyStore(
-            dataStore = identityDataSource,
-            legacyClientKeyReader = legacyReader,
+            identityStore = identityDataSource,
+            legacyReader = legacyReader,
         )
 
     /**
@@ -127,7 +127,7 @@ object TelemetryModule {
         telemetrySink: TelemetrySink,
     ): Telemetry = KmTelemetry(
         clientKeyStore = clientKeyStore,
-        startupFingerprintPolicy = EnvKeyStartupFingerprintPolicy,
+        fingerprintPolicy = EnvKeyStartupFingerprintPolicy,
         telemetrySink = telemetrySink,
     )
 }

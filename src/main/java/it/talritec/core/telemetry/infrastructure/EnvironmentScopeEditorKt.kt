@@ -13,6 +13,6 @@ fun EnvironmentScopeEditor.applyKmEnvironment(env: KmEnvironment) {
     setTag("km.tenant_id", env.tenantId)
     // Remove the tag when there is no primary client, so an earlier client id is not left on the
     // scope.
-    primaryClientId(env)?.let { setTag("km.client_id", it) } ?: removeTag("km.client_id")
-    setContext("km_environment", toSentryContextData(env))
+    env.primaryClientId()?.let { setTag("km.client_id", it) } ?: removeTag("km.client_id")
+    setContext("km_environment", env.toSentryContextData())
 }

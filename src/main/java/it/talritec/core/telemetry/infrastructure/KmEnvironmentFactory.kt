@@ -35,7 +35,7 @@ class KmEnvironmentFactory @Inject constructor(
                 telemetryConfig = (telemetryConfigRepository.telemetryConfig as? StateFlow<TelemetryConfig>)?.value
                     ?: TelemetryConfig(),
                 networkConfig = (networkConfigRepository.networkConfig as? StateFlow<NetworkConfig>)?.value
-                    ?: NetworkConfig(port = 0, ipAddress = "0.0.0.0", timeout = 0),
+                    ?: NetworkConfig(clientPort = 0, serverHost = "0.0.0.0", destinationId = 0),
                 destinations = emptyList()
             )
         )

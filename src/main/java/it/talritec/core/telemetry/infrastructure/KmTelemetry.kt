@@ -47,9 +47,8 @@ class KmTelemetry @Inject constructor(
     ) {
         // The canonical key comes from getOrCreate, so every emit may create and persist it the
         // first time it runs.
-        val identity = resolveIdentity(
-            env = env,
-            canonical = clientKeyStore.getOrCreate()
+        val identity = env.resolveIdentity(
+            clientKey = clientKeyStore.getOrCreate()
         )
         // A null count is reported as 0 in both the meta and the message, so "unknown" and "none
         // active" look the same downstream.
@@ -82,9 +81,8 @@ class KmTelemetry @Inject constructor(
         build: String,
         activeClientsCount: Int
     ) {
-        val identity = resolveIdentity(
-            env = env,
-            canonical = clientKeyStore.getOrCreate()
+        val identity = env.resolveIdentity(
+            clientKey = clientKeyStore.getOrCreate()
         )
         // Same identity resolution as startup, but the count here is never null.
         val message = KmEnvironmentFormatter.startupActiveClientsMessage(

@@ -12,7 +12,7 @@ class SentryStoryEventSink : StoryEventSink {
         // Uses a temporary scope so these story tags apply only to this one message and never leak
         // into later events.
         Sentry.withScope { scope ->
-            scope.setTag("km.story_id", storyEvent.storyId)
+            scope.setTag("km.story_id", storyEvent.storyId.value)
             scope.setTag(
                 "km.story_type",
                 when (storyEvent.type) {

@@ -13,22 +13,22 @@ import it.solvatia.talritec.core.models.telemetry.TelemetryLogCategory
  *
  * Requires both the category and startup logging to be enabled.
  */
-fun TelemetryConfig.canEmitScope(category: TelemetryLogCategory, isDebuggable: Boolean): Boolean =
-    isLogCategoryEnabled(category) && isStartupLoggingEnabled(isDebuggable)
+fun canEmitScope(config: TelemetryConfig, category: TelemetryLogCategory, isTestBuild: Boolean): Boolean =
+    config.isLogCategoryEnabled(category) && config.isStartupLoggingEnabled(isTestBuild)
 
 /**
  * Returns true when story logs for this category are allowed by config.
  */
-fun TelemetryConfig.canEmitStory(category: TelemetryLogCategory): Boolean =
-    isLogCategoryEnabled(category)
+fun canEmitStory(config: TelemetryConfig, category: TelemetryLogCategory): Boolean =
+    config.isLogCategoryEnabled(category)
 
 /**
  * Enriches a KmEnvironment with the configured environment name.
  * A blank environment name leaves the environment unchanged.
  */
-fun TelemetryConfig.enrichEnvironment(env: KmEnvironment): KmEnvironment =
-    if (environmentName.isBlank()) env
-    else env.copy(environmentName)
+fun enrichEnvironment(config: TelemetryConfig, env: KmEnvironment): KmEnvironment =
+    if (config.environmentName.isBlank()) env
+    else env.copy(config.environmentName)
 
 /**
  * Extension to get the telemetry category for a story event.

@@ -7,6 +7,7 @@ import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toDeprecatedInstant
 import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
 
@@ -29,7 +30,7 @@ fun getNow(): Instant = Clock.System.now()
  *
  * @return Istante corrente convertito in timezone locale
  */
-fun getNowLocal(): Instant = getNow().toLocalDateTime(TimeZone.currentSystemDefault()).toInstant(TimeZone.UTC)
+fun getNowLocal(): Instant = getNow().toLocalDateTime(TimeZone.currentSystemDefault()).toInstant(TimeZone.UTC).toDeprecatedInstant()
 
 /**
  * Restituisce la data e ora corrente nel formato "dd/MM HH:mm:ss".

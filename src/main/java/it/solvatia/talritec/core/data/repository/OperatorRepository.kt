@@ -1,6 +1,7 @@
 package it.solvatia.talritec.core.data.repository
 
 import it.solvatia.talritec.core.models.operatorrouting.Operator
+import it.solvatia.talritec.core.models.operatorrouting.OperatorId
 import kotlinx.coroutines.flow.Flow
 
 /** Snapshot replacement and lookup of operators. */
@@ -12,7 +13,7 @@ interface OperatorRepository {
     suspend fun replaceSnapshot(operators: List<Operator>)
 
     /** Returns the operator with the given [id], or `null` when unknown. */
-    suspend fun getById_XBioSus(id: String): Operator?
+    suspend fun getById(id: OperatorId): Operator?
 
     /** Observed flow of all operators. */
     fun observeAll(): Flow<List<Operator>>

@@ -19,19 +19,19 @@ class VersionedWriteScope(private val scope: SyncUnitOfWorkScope) {
     val changeId: Long get() = scope.changeId
 
     // Ordini
-    suspend fun insertOrder(repo: OrderRepository, order: Order) = repo.insert(order.copy(changeId = changeId))
+    suspend fun insertOrder(repo: OrderRepository, order: Order) = repo.insert(order.copy(version = changeId))
     /**
      * The caller's changeId on the order is overwritten, so a stale version is never written.
      */
-    suspend fun updateOrder(repo: OrderRepository, order: Order) = repo.update(order.copy(changeId = changeId))
+    suspend fun updateOrder(repo: OrderRepository, order: Order) = repo.update(order.copy(version = changeId))
 
     // Righe ordine
-    suspend fun insertLine(repo: OrderLineRepository, line: OrderLine) = repo.insert(line.copy(changeId = changeId))
-    suspend fun updateLine(repo: OrderLineRepository, line: OrderLine) = repo.update(line.copy(changeId = changeId))
+    suspend fun insertLine(repo: OrderLineRepository, line: OrderLine) = repo.insert(line.copy(version = changeId))
+    suspend fun updateLine(repo: OrderLineRepository, line: OrderLine) = repo.update(line.copy(version = changeId))
     /**
      * An empty list still reaches insertAll; each line gets the same changeId.
      */
-    suspend fun insertAllLines(repo: OrderLineRepository, lines: List<OrderLine>) = repo.insertAll(lines.map { it.copy(changeId = changeId) })
+    suspend fun insertAllLines(repo: OrderLineRepository, lines: List<OrderLine>) = repo.insertAll(lines.map { it.copy(version = changeId) })
     /**
      * Deletion is not versioned: lines are removed by order id without touching any changeId.
      */

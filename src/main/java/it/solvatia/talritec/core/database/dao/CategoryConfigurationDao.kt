@@ -30,14 +30,14 @@ interface CategoryConfigurationDao {
     suspend fun getByCategoryId(categoryId: Int): CategoryConfigurationEntity?
 
     @Query("SELECT * FROM categoryConfigurations WHERE id = :id")
-    suspend fun getById(id: Int): CategoryConfigurationEntity
+    suspend fun getById(id: Int): CategoryConfigurationEntity?
 
     /**
      * Non-null return type, so a missing category and destination pair fails instead of returning
      * null.
      */
     @Query("SELECT * FROM categoryConfigurations WHERE category_id = :categoryId AND destination_id = :destinationId")
-    suspend fun getByCategoryIdAndDestinationId(categoryId: Int, destinationId: Int): CategoryConfigurationEntity
+    suspend fun getByCategoryIdAndDestinationId(categoryId: Int, destinationId: Int): CategoryConfigurationEntity?
 
     /**
      * REPLACE deletes the conflicting row and inserts the new one, so columns not set on the

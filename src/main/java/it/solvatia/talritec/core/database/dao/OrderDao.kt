@@ -36,14 +36,14 @@ interface OrderDao {
 
     @Transaction
     @Query("SELECT * FROM orders WHERE id = :id")
-    fun getOrderWithLinesById(id: Int): Flow<OrderWithLinesEntity?>
+    fun getOrderWithLinesById(id: Int): Flow<OrderWithLinesEntity>
 
     /**
-     * Not suspend and non-null, so it must run off the main thread and fails when nothing matches.
+     * Not suspend, so it must run off the main thread; null when nothing matches.
      */
     @Transaction
     @Query("SELECT * FROM orders WHERE session_unique_id = :sessionUniqueId AND reference_id = :resourceId")
-    fun getSessionLines(sessionUniqueId: String, resourceId: Int): OrderWithLinesEntity
+    fun getSessionLines(sessionUniqueId: String, resourceId: Int): OrderWithLinesEntity?
 
     /** Returns an [OrderWithLinesEntity] for the order matching the composite key. */
     @Transaction
@@ -57,7 +57,7 @@ interface OrderDao {
      * creationDateTime is passed as a String and must match the stored format exactly; LIMIT 1
      * picks an arbitrary row among duplicates.
      */
-    fun getOrderWithLinesByKey(sessionUniqueId: String, creationDateTime: String): OrderWithLinesEntity
+    fun getOrderWithLinesByKey(sessionUniqueId: String, creationDateTime: String): OrderWithLinesEntity?
 
     @Query("""
         SELECT * FROM orders
@@ -82,7 +82,7 @@ interface OrderDao {
     suspend fun getLastInsertedOrder(): OrderEntity?
 
     @Query("SELECT MIN(id) FROM orders")
-    suspend fun getMinId(): Int
+    suspend fun getMinId(): Int?
 
     /**
      * REPLACE removes the existing order row before inserting, which can cascade to its lines
@@ -200,5 +200,5 @@ interface OrderDao {
      * Returns null when the table is empty, unlike ChangeIdDao which falls back to 0.
      */
     @Query("SELECT MAX(change_id) FROM orders")
-    suspend fun getMaxChangeId(): Long?
+    suspend fun getMaxChangeId(): Long
 }

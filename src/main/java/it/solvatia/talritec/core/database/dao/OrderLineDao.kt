@@ -38,7 +38,7 @@ interface OrderLineDao {
      * Room returns an empty list, not null, when nothing matches.
      */
     @Query("SELECT * FROM orderLines WHERE external_id = :externalId")
-    suspend fun getByExternalId(externalId: Int): List<OrderLineEntity>?
+    suspend fun getByExternalId(externalId: Int): List<OrderLineEntity>
 
     @Query("SELECT * FROM orderLines WHERE id = :id")
     suspend fun getById(id: Int): OrderLineEntity?
@@ -122,7 +122,7 @@ interface OrderLineDao {
      * Returns all order line that transferred to [transferId].
      */
     @Query("SELECT * FROM orderLines WHERE transfer_id = :transferId")
-    suspend fun getByTransferId(transferId: String): List<OrderLineEntity>?
+    suspend fun getByTransferId(transferId: String): List<OrderLineEntity>
 
     /**
      * Returns order lines transferred to [transferId] within the [destinationId].
@@ -136,13 +136,13 @@ interface OrderLineDao {
     /**
      * Lines are matched through the parent order's destination, not a column on the line.
      */
-    suspend fun getByTransferIdAndDestinationId(transferId: String, destinationId: Int): List<OrderLineEntity>?
+    suspend fun getByTransferIdAndDestinationId(transferId: String, destinationId: Int): List<OrderLineEntity>
 
     /**
      * Returns all the order line that matches with [productId]
      */
     @Query("SELECT * FROM orderLines WHERE product_id = :productId")
-    suspend fun getByProductId(productId: Int): List<OrderLineEntity>?
+    suspend fun getByProductId(productId: Int): List<OrderLineEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(orderLine: OrderLineEntity)

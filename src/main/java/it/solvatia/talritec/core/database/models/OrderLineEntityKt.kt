@@ -4,9 +4,8 @@ import it.solvatia.talritec.core.models.OrderLine
 import it.solvatia.talritec.core.models.OrderLineStatus
 
 /**
- * Throws NoSuchElementException when the stored status matches no OrderLineStatus value. Image
- * fields are not stored, so they always come back empty. Background and foreground colour both
- * derive from the single stored color.
+ * Throws NoSuchElementException when the stored status matches no OrderLineStatus value. The
+ * background colour derives from the single stored color.
  */
 fun OrderLineEntity.toDomain(): OrderLine {
     return OrderLine(
@@ -16,7 +15,6 @@ fun OrderLineEntity.toDomain(): OrderLine {
         orderId = orderId,
         quantity = quantity,
         description = description,
-        imageFilename = "",
         status = OrderLineStatus.entries.first { it.value == status },
         type = type,
         sequence = sequence,
@@ -27,9 +25,7 @@ fun OrderLineEntity.toDomain(): OrderLine {
         billReference = billReference,
         destinationConfigurations = destinationConfigurations,
         cookingTimeSeq0 = cookingTimeSeq0,
-        categoryForegroundColour = adaptColor(color),
         lineNote = lineNote,
-        imageUrl = "",
         price = price,
         isPriority = isPriority,
         creationDateTime = creationDateTime,

@@ -5,7 +5,7 @@ import androidx.compose.ui.geometry.Rect
 /**
  * Rectangle to draw with its own opacity; alpha is a Float multiplier, normally 0 to 1.
  */
-private class Bar(
+internal class Bar(
     val bounds: Rect,
     val alpha: Float,
 )

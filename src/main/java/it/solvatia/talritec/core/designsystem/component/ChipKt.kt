@@ -94,7 +94,7 @@ fun KmFilterChip(
             // Disabled borders use the dimmed onBackground color.
             disabledBorderColor = disabled,
             disabledSelectedBorderColor = disabled,
-            selectedBorderWidth = KmChipDefaults.chipBorderWidth,
+            selectedBorderWidth = KmChipDefaults.ChipBorderWidth,
         ),
     )
 }

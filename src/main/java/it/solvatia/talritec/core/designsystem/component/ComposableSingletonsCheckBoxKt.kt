@@ -20,11 +20,11 @@ import androidx.compose.ui.unit.dp
 import it.solvatia.talritec.core.designsystem.R
 import it.solvatia.talritec.core.designsystem.icon.KmIcons
 
-internal object `ComposableSingletons$CheckBoxKt` {
+internal object ComposableSingletonsCheckBoxKt {
 
     /** Delivery icon drawn for each option of the horizontal preview list. */
     internal val `lambda$_226047621`: @Composable (String) -> Unit = { label ->
-        Icon(imageVector = KmIcons.Delivery, contentDescription = label)
+        Icon(imageVector = KmIcons.delivery, contentDescription = label)
     }
 
     /** Preview of a horizontal checkbox list with icons followed by a vertical one. */
@@ -56,9 +56,8 @@ internal object `ComposableSingletons$CheckBoxKt` {
                         checkedItems - item
                     }
                 },
-                isHorizontal = true,
-                showLabel = false,
-                itemIcon = `lambda$_226047621`
+                horizontal = true,
+                label = `lambda$_226047621`
             )
 
             Spacer(modifier = Modifier.height(16.dp))
@@ -82,7 +81,7 @@ internal object `ComposableSingletons$CheckBoxKt` {
                         verticalChecked - item
                     }
                 },
-                isHorizontal = false
+                horizontal = false
             )
         }
     }

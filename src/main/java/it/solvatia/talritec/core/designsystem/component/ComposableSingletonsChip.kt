@@ -36,7 +36,7 @@ internal object `ComposableSingletons$ChipKt` {
             // one.
             KmFilterChip(
                 selected = true,
-                onClick = {},
+                onSelectedChange = {},
                 enabled = true,
                 label = `lambda$_130309515`,
             )

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Three colours for one illustration: main body, detail accents and the ground it stands on.
  */
-private class IllustrationColors(
+internal class IllustrationColors(
     val body: Color,
     val detail: Color,
     val ground: Color,

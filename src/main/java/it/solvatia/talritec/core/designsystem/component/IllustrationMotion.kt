@@ -6,7 +6,7 @@ import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.tween
 
-private class IllustrationMotion(
+internal class IllustrationMotion(
     val translation: MotionRange,
     val scaleX: MotionRange,
     val scaleY: MotionRange,
@@ -24,3 +24,8 @@ private class IllustrationMotion(
             repeatMode = RepeatMode.Reverse,
         )
 }
+
+/**
+ * Animated value range of one motion channel, from start to end.
+ */
+internal class MotionRange(val start: Float, val end: Float)

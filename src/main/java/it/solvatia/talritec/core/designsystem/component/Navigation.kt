@@ -240,8 +240,8 @@ fun KmNavigationBarPreview() {
     // The icon lists are read by the destination index, so they must be at least as long as the
     // destinations.
     val destinations = listOf("Home", "Settings")
-    val icons = listOf(KmIcons.Home, KmIcons.Settings)
-    val selectedIcons = listOf(KmIcons.Home, KmIcons.Settings)
+    val icons = listOf(KmIcons.home, KmIcons.settings)
+    val selectedIcons = listOf(KmIcons.home, KmIcons.settings)
     KmTheme {
         KmNavigationBar {
             destinations.forEachIndexed { index, label ->
@@ -261,8 +261,8 @@ fun KmNavigationBarPreview() {
 @Composable
 fun KmNavigationRailPreview() {
     val destinations = listOf("Home", "Settings")
-    val icons = listOf(KmIcons.Home, KmIcons.Settings)
-    val selectedIcons = listOf(KmIcons.Home, KmIcons.Settings)
+    val icons = listOf(KmIcons.home, KmIcons.settings)
+    val selectedIcons = listOf(KmIcons.home, KmIcons.settings)
     KmTheme {
         KmNavigationRail {
             destinations.forEachIndexed { index, label ->
@@ -283,10 +283,10 @@ fun KmNavigationRailPreview() {
 fun KmNavigationSuiteScaffoldPreview() {
     val destinations = listOf("Home", "Notifications")
     val secondaryDestinations = listOf("Settings")
-    val icons = listOf(KmIcons.Home, KmIcons.Notifications)
-    val secondaryIcons = listOf(KmIcons.Settings)
-    val selectedIcons = listOf(KmIcons.Home, KmIcons.Notifications)
-    val secondarySelectedIcons = listOf(KmIcons.Settings)
+    val icons = listOf(KmIcons.home, KmIcons.notifications)
+    val secondaryIcons = listOf(KmIcons.settings)
+    val selectedIcons = listOf(KmIcons.home, KmIcons.notifications)
+    val secondarySelectedIcons = listOf(KmIcons.settings)
     KmTheme {
         KmNavigationSuiteScaffold(
             navigationSuiteItems = remember {

@@ -108,7 +108,7 @@ private fun <T> WideHeader(columns: List<KmStatusColumn<T>>) {
         // Compose throw, so callers must pass positive weights.
         columns.forEach { column ->
             Text(
-                text = column.label,
+                text = column.header,
                 style = MaterialTheme.typography.labelMedium,
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 modifier = Modifier.weight(column.weight),
@@ -151,7 +151,7 @@ private fun <T> StackedRow(columns: List<KmStatusColumn<T>>, row: T, modifier: M
                 // The label is cut to one line. Long labels are truncated rather than pushing the
                 // value column narrower.
                 Text(
-                    text = column.label,
+                    text = column.header,
                     style = MaterialTheme.typography.labelMedium,
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     modifier = Modifier.weight(STACKED_LABEL_WEIGHT),
@@ -191,15 +191,15 @@ private fun KmStatusTablePreview() {
         KmStatusListCard(
             icon = Icons.Rounded.Devices,
             title = "Devices",
-            subtitle = "Devices currently connected.",
-            eyebrow = "2 devices",
+            description = "Devices currently connected.",
+            summary = "2 devices",
         ) {
             KmStatusTable(
                 columns = listOf(
-                    KmStatusColumn(label = "Device", weight = 1f) {
+                    KmStatusColumn(header = "Device", weight = 1f) {
                         Text(it.name, style = MaterialTheme.typography.bodyLarge)
                     },
-                    KmStatusColumn(label = "Status", weight = 1f) {
+                    KmStatusColumn(header = "Status", weight = 1f) {
                         Text("ACTIVE", style = MaterialTheme.typography.labelLarge)
                     },
                 ),

@@ -59,7 +59,15 @@ import androidx.compose.material.icons.rounded.TableRestaurant
 import androidx.compose.material.icons.rounded.Translate
 import androidx.compose.material.icons.rounded.Warning
 import androidx.compose.material.icons.rounded.Wifi
+import androidx.compose.material3.Badge
+import androidx.compose.material3.BadgedBox
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
+import it.solvatia.talritec.core.designsystem.component.ThemePreviews
+import it.solvatia.talritec.core.models.TargetMode
 
 /**
  * Single catalogue of the vector icons the app uses, so screens refer to a role such as Printer or
@@ -68,114 +76,152 @@ import androidx.compose.ui.graphics.vector.ImageVector
  */
 object KmIcons {
     // Common
-    val Add: ImageVector = Icons.Rounded.Add
-    val Check: ImageVector = Icons.Rounded.Check
-    val Settings: ImageVector = Icons.Rounded.Settings
+    val add: ImageVector = Icons.Rounded.Add
+    val check: ImageVector = Icons.Rounded.Check
+    val settings: ImageVector = Icons.Rounded.Settings
     /**
      * Names ending in Boarder pick the Outlined variant of the same glyph as the plain name, which
      * uses the Rounded variant.
      */
-    val SettingsBoarder: ImageVector = Icons.Outlined.Settings
-    val Notifications: ImageVector = Icons.Rounded.Notifications
-    val NotificationsBoarder: ImageVector = Icons.Outlined.Notifications
+    val settingsBoarder: ImageVector = Icons.Outlined.Settings
+    val notifications: ImageVector = Icons.Rounded.Notifications
+    val notificationsBoarder: ImageVector = Icons.Outlined.Notifications
 
     // App features
-    val Home: ImageVector = Icons.Rounded.Home
-    val HomeBoarder: ImageVector = Icons.Outlined.Home
+    val home: ImageVector = Icons.Rounded.Home
+    val homeBoarder: ImageVector = Icons.Outlined.Home
     /**
      * ListBoarder has no plain counterpart here; List is declared further down with the Rounded
      * style.
      */
-    val ListBoarder: ImageVector = Icons.AutoMirrored.Outlined.List
-    val Dining: ImageVector = Icons.Rounded.Dining
-    val DiningBoarder: ImageVector = Icons.Outlined.Dining
-    val Wifi: ImageVector = Icons.Rounded.Wifi
-    val WifiBoarder: ImageVector = Icons.Outlined.Wifi
-    val Sync: ImageVector = Icons.Rounded.Sync
-    val Phone: ImageVector = Icons.Rounded.Phone
-    val PhoneBoarder: ImageVector = Icons.Outlined.Phone
-    val Priority: ImageVector = Icons.Rounded.Warning
-    val Status: ImageVector = Icons.Rounded.Pages
-    val StatusBoarder: ImageVector = Icons.Outlined.Pages
-    val Operability: ImageVector = Icons.Rounded.Error
-    val OperabilityBoarder: ImageVector = Icons.Outlined.Error
-    val Call: ImageVector = Icons.Rounded.Call
+    val listBoarder: ImageVector = Icons.AutoMirrored.Outlined.List
+    val dining: ImageVector = Icons.Rounded.Dining
+    val diningBoarder: ImageVector = Icons.Outlined.Dining
+    val wifi: ImageVector = Icons.Rounded.Wifi
+    val wifiBoarder: ImageVector = Icons.Outlined.Wifi
+    val sync: ImageVector = Icons.Rounded.Sync
+    val phone: ImageVector = Icons.Rounded.Phone
+    val phoneBoarder: ImageVector = Icons.Outlined.Phone
+    val priority: ImageVector = Icons.Rounded.Warning
+    val status: ImageVector = Icons.Rounded.Pages
+    val statusBoarder: ImageVector = Icons.Outlined.Pages
+    val operability: ImageVector = Icons.Rounded.Error
+    val operabilityBoarder: ImageVector = Icons.Outlined.Error
+    val call: ImageVector = Icons.Rounded.Call
     /**
      * Unlike the other Boarder pairs, CallBoarder uses the Rounded icon, so it draws exactly the
      * same glyph as Call.
      */
-    val CallBoarder: ImageVector = Icons.Rounded.Call
-    val Printer: ImageVector = Icons.Rounded.Print
-    val PrinterBoarder: ImageVector = Icons.Outlined.Print
+    val callBoarder: ImageVector = Icons.Rounded.Call
+    val printer: ImageVector = Icons.Rounded.Print
+    val printerBoarder: ImageVector = Icons.Outlined.Print
     /**
      * PrintRemote takes the outlined cloud icon, not a printer glyph, and has no Rounded partner.
      */
-    val PrintRemote: ImageVector = Icons.Outlined.CloudDone
-    val Undo: ImageVector = Icons.AutoMirrored.Rounded.Undo
-    val Stars: ImageVector = Icons.Rounded.Stars
+    val printRemote: ImageVector = Icons.Outlined.CloudDone
+    val undo: ImageVector = Icons.AutoMirrored.Rounded.Undo
+    val stars: ImageVector = Icons.Rounded.Stars
     /**
      * Despite its name, StarsRounded points to the Outlined variant and Stars to the Rounded one.
      */
-    val StarsRounded: ImageVector = Icons.Outlined.Stars
-    val EatIn: ImageVector = Icons.Rounded.TableBar
-    val Delivery: ImageVector = Icons.Rounded.DeliveryDining
-    val TakeAway: ImageVector = Icons.Rounded.ShoppingBag
-    val List: ImageVector = Icons.AutoMirrored.Rounded.List
-    val Grid: ImageVector = Icons.Rounded.GridView
-    val Staggered: ImageVector = Icons.Rounded.Dashboard
-    val ArrowUpward: ImageVector = Icons.Rounded.ArrowUpward
-    val ArrowDownward: ImageVector = Icons.Rounded.ArrowDownward
-    val DragIndicator: ImageVector = Icons.Rounded.DragIndicator
+    val starsRounded: ImageVector = Icons.Outlined.Stars
+    val eatIn: ImageVector = Icons.Rounded.TableBar
+    val delivery: ImageVector = Icons.Rounded.DeliveryDining
+    val takeAway: ImageVector = Icons.Rounded.ShoppingBag
+    val list: ImageVector = Icons.AutoMirrored.Rounded.List
+    val grid: ImageVector = Icons.Rounded.GridView
+    val staggered: ImageVector = Icons.Rounded.Dashboard
+    val arrowUpward: ImageVector = Icons.Rounded.ArrowUpward
+    val arrowDownward: ImageVector = Icons.Rounded.ArrowDownward
+    val dragIndicator: ImageVector = Icons.Rounded.DragIndicator
     /**
      * Unique and Divided reuse the group add and group off glyphs; Group below is the plain group
      * glyph.
      */
-    val Unique: ImageVector = Icons.Rounded.GroupAdd
-    val Divided: ImageVector = Icons.Rounded.GroupOff
-    val SubTables: ImageVector = Icons.Rounded.TableRestaurant
-    val Group: ImageVector = Icons.Rounded.Group
-    val Numbers: ImageVector = Icons.Rounded.Numbers
-    val Key: ImageVector = Icons.Rounded.Key
-    val FormatListNumbered: ImageVector = Icons.Rounded.FormatListNumbered
+    val unique: ImageVector = Icons.Rounded.GroupAdd
+    val divided: ImageVector = Icons.Rounded.GroupOff
+    val subTables: ImageVector = Icons.Rounded.TableRestaurant
+    val group: ImageVector = Icons.Rounded.Group
+    val numbers: ImageVector = Icons.Rounded.Numbers
+    val key: ImageVector = Icons.Rounded.Key
+    val formatListNumbered: ImageVector = Icons.Rounded.FormatListNumbered
 
     // Localization
-    val Translate: ImageVector = Icons.Rounded.Translate
+    val translate: ImageVector = Icons.Rounded.Translate
     /**
      * All four language entries share the same globe icon, so they look identical and cannot be
      * told apart by the icon alone.
      */
-    val LanguageUs: ImageVector = Icons.Rounded.Language
-    val LanguageEs: ImageVector = Icons.Rounded.Language
-    val LanguageDe: ImageVector = Icons.Rounded.Language
-    val LanguageIt: ImageVector = Icons.Rounded.Language
+    val languageUs: ImageVector = Icons.Rounded.Language
+    val languageEs: ImageVector = Icons.Rounded.Language
+    val languageDe: ImageVector = Icons.Rounded.Language
+    val languageIt: ImageVector = Icons.Rounded.Language
 
-    val FilterList: ImageVector = Icons.Rounded.FilterList
-    val FilterListOff: ImageVector = Icons.Rounded.FilterListOff
-    val SubdirectoryArrowRight: ImageVector = Icons.Rounded.SubdirectoryArrowRight
+    val filterList: ImageVector = Icons.Rounded.FilterList
+    val filterListOff: ImageVector = Icons.Rounded.FilterListOff
+    val subdirectoryArrowRight: ImageVector = Icons.Rounded.SubdirectoryArrowRight
 
     /**
      * DineIn and EatIn are separate entries with different glyphs: DinnerDining here, TableBar for
      * EatIn.
      */
-    val DineIn: ImageVector = Icons.Rounded.DinnerDining
+    val dineIn: ImageVector = Icons.Rounded.DinnerDining
     /**
      * Dashboard draws the analytics glyph; Staggered is the entry that uses the Material Dashboard
      * icon.
      */
-    val Dashboard: ImageVector = Icons.Rounded.Analytics
-    val DashboardBoarder: ImageVector = Icons.Outlined.Analytics
+    val dashboard: ImageVector = Icons.Rounded.Analytics
+    val dashboardBoarder: ImageVector = Icons.Outlined.Analytics
     /**
      * PickUp and its Boarder variant use the screenshot monitor glyph in the Rounded and Outlined
      * styles.
      */
-    val PickUp: ImageVector = Icons.Rounded.ScreenshotMonitor
-    val PickUpBoarder: ImageVector = Icons.Outlined.ScreenshotMonitor
-    val Report: ImageVector = Icons.Rounded.Report
-    val ReportBoarder: ImageVector = Icons.Outlined.Report
+    val pickUp: ImageVector = Icons.Rounded.ScreenshotMonitor
+    val pickUpBoarder: ImageVector = Icons.Outlined.ScreenshotMonitor
+    val report: ImageVector = Icons.Rounded.Report
+    val reportBoarder: ImageVector = Icons.Outlined.Report
     /**
      * The ScreenShare pair comes from the AutoMirrored set, so it flips horizontally in right to
      * left layouts, as List, ListBoarder and Undo also do.
      */
-    val ScreenShare: ImageVector = Icons.AutoMirrored.Rounded.ScreenShare
-    val ScreenShareBoarder: ImageVector = Icons.AutoMirrored.Outlined.ScreenShare
+    val screenShare: ImageVector = Icons.AutoMirrored.Rounded.ScreenShare
+    val screenShareBoarder: ImageVector = Icons.AutoMirrored.Outlined.ScreenShare
+}
+
+/**
+ * Exhaustive over TargetMode, so adding a mode fails to compile until it gets an icon.
+ */
+fun TargetMode.toIcon(): ImageVector = when (this) {
+    TargetMode.EAT_IN -> KmIcons.dineIn
+    TargetMode.DELIVERY -> KmIcons.delivery
+    TargetMode.TAKE_AWAY -> KmIcons.takeAway
+}
+
+@Composable
+fun NavIconWithBadge(
+    icon: ImageVector,
+    count: Int
+) {
+    BadgedBox(
+        badge = {
+            if (count > 0) {
+                Badge(
+                    containerColor = MaterialTheme.colorScheme.error
+                ) {
+                    // Counts above 9 are capped as "9+" so the badge keeps a fixed small width; 10
+                    // shows "9+".
+                    Text(if (count > 9) "9+" else "$count")
+                }
+            }
+        }
+    ) {
+        // Null description: the icon is treated as decorative.
+        Icon(imageVector = icon, contentDescription = null)
+    }
+}
+
+@ThemePreviews
+@Composable
+fun NavIconWithBadgePreview() {
+    NavIconWithBadge(KmIcons.notifications, 10)
 }

@@ -1,5 +1,7 @@
 package it.solvatia.talritec.core.models.addonruntime
 
+import it.solvatia.talritec.core.models.operatorrouting.OperatorId
+
 interface OperatorMessageTransport {
     /**
      * Implementations report the outcome for one operator and frame as an OperatorMessageAttempt.

@@ -19,6 +19,6 @@ data class RegisterFrame(
      */
     init {
         require(version == 1) { "Unsupported version" }
-        require(isValidRequestId(requestId)) { "Invalid requestId" }
+        require(requestId.isValidRequestId()) { "Invalid requestId" }
     }
 }

@@ -17,7 +17,7 @@ fun StatusConfigType.toSharedStatusConfig(): SharedStatusConfig {
 fun StatusConfig.toSharedStatusConfig(): SharedStatusConfig {
     return SharedStatusConfig(
         statusConfigType = this.statusConfigType,
-        blockProgressionAfterCompletion = this.blockProgressionAfterCompletion,
+        blockAfterCompletion = this.blockProgressionAfterCompletion,
         statusColorOverrides = this.statusColorOverrides,
         statusCustomizationEnabled = this.statusCustomizationEnabled,
         keepOrdersWithCompletedLines = this.keepOrdersWithCompletedLines,

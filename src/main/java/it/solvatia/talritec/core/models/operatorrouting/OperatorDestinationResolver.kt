@@ -46,7 +46,7 @@ class OperatorDestinationResolver {
         // Inactive sessions are ignored entirely, so any number of ended sessions for one operator
         // is fine.
         val activeSessions = directory.sessions.filter {
-            it.operatorId == operatorId && it.isActive()
+            it.operatorId == operatorId && it.isActive
         }
 
         return when {
@@ -84,7 +84,7 @@ class OperatorDestinationResolver {
 
             // Eligibility is checked before presence, so an ineligible addon reports
             // ADDON_NOT_ELIGIBLE whatever its presence state.
-            !addonInstances.single().isEligible() ->
+            !addonInstances.single().isEligible ->
                 OperatorDestinationResolution.TemporarilyUnreachable(TemporarilyUnreachableReason.ADDON_NOT_ELIGIBLE)
 
             addonInstances.single().presenceState != PresenceState.CURRENT ->
@@ -142,8 +142,8 @@ class OperatorDestinationResolver {
                 operatorId = operatorId,
                 sessionId = session.sessionId,
                 addonInstanceId = addon.addonInstanceId,
-                leaseId = lease.leaseId,
-                destination = lease.destination,
+                endpointLeaseId = lease.leaseId,
+                address = lease.destination,
             )
         )
 }

@@ -5,6 +5,7 @@ import java.util.Locale
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toDeprecatedInstant
 import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
 import kotlinx.serialization.KSerializer
@@ -57,7 +58,7 @@ internal object InstantNullableYmdHmsSSSSerializer : KSerializer<Instant?> {
         val s = str.substring(NULLABLE_MINUTE_END_INDEX, NULLABLE_SECOND_END_INDEX).toInt()
         val ms = str.substring(NULLABLE_SECOND_END_INDEX, NULLABLE_MILLISECOND_END_INDEX).toInt()
         return LocalDateTime(y, m, d, h, min, s, ms * NULLABLE_NANOS_PER_MILLISECOND)
-            .toInstant(TimeZone.UTC)
+            .toInstant(TimeZone.UTC).toDeprecatedInstant()
     }
 }
 

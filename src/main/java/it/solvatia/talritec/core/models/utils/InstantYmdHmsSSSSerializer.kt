@@ -5,6 +5,7 @@ import java.util.Locale
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toDeprecatedInstant
 import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
 import kotlinx.serialization.KSerializer
@@ -52,7 +53,7 @@ public object InstantYmdHmsSSSSerializer : KSerializer<Instant> {
         val s = str.substring(MINUTE_END_INDEX, SECOND_END_INDEX).toInt()
         val ms = str.substring(SECOND_END_INDEX, MILLISECOND_END_INDEX).toInt()
         return LocalDateTime(y, m, d, h, min, s, ms * NANOS_PER_MILLISECOND)
-            .toInstant(TimeZone.UTC)
+            .toInstant(TimeZone.UTC).toDeprecatedInstant()
     }
 }
 

@@ -46,8 +46,7 @@ class Mediator @Inject constructor(
     }
 
     suspend fun dispatch(cmd: Command): Either<DomainError, DomainEvent> {
-        // A command class with no handler for the current mode gives null here, and the cast then
-        // throws instead of returning a Left.
+        // A command class with no handler for the current mode is answered with a Left, unpublished.
         val handler: CommandHandler<Command> = when (mode()) {
             ApplicationMode.SERVER -> {
                 serverHandlers[cmd::class]
@@ -56,7 +55,7 @@ class Mediator @Inject constructor(
             ApplicationMode.CLIENT -> {
                 clientHandlers[cmd::class]
             }
-        } as CommandHandler<Command>
+        } as CommandHandler<Command>? ?: return DomainError.UnknownError.left()
 
         val either = when {
             // Mode is read a second time, so a switch between the two reads can pick a handler
@@ -89,10 +88,10 @@ class Mediator @Inject constructor(
     suspend fun <R> dispatchWithResult(cmd: CommandWithResult<R>): R {
         val either = when (mode()) {
             ApplicationMode.SERVER -> serverResultHandlers[cmd::class]
-                ?: error("No handler found for command: ${cmd::class}")
+                ?: throw CommandDispatchException("No handler found for command: ${cmd::class}")
 
             ApplicationMode.CLIENT -> clientResultHandlers[cmd::class]
-                ?: error("No handler found for command: ${cmd::class}")
+                ?: throw CommandDispatchException("No handler found for command: ${cmd::class}")
         }.let { handler ->
             @Suppress("UNCHECKED_CAST")
             (handler as CommandWithResultHandler<CommandWithResult<R>, R>).handle(cmd)

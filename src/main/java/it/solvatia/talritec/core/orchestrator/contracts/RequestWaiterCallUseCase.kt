@@ -31,10 +31,10 @@ class RequestWaiterCallUseCase @Inject constructor(
             // A fresh random callId is made on every call, so two calls for the same order are
             // never merged into one.
             mediator.dispatchWithResult<CreateWaiterCallMessageResponse>(
-                command = RequestWaiterCallCommand(
-                    origin = params.orderId,
-                    callId = UUID.randomUUID().toString(),
-                    targetIds = listOf(networkConfigRepository.getNetworkConfig().first().destinationId)
+                cmd = RequestWaiterCallCommand(
+                    orderId = params.orderId,
+                    requestId = UUID.randomUUID().toString(),
+                    destinationIds = listOf(networkConfigRepository.networkConfig.first().destinationId)
                 )
             )
         }.mapLeft { UseCaseDomainError.RepositoryErrorUseCase(it) }

@@ -62,7 +62,7 @@ class CompleteOrderCommandHandler @Inject constructor(
             // Duplicates are dropped keeping first-seen order, e.g. command [1, 2], sender 2,
             // targets [3, 1] give [1, 2, 3].
             OrderCompletedDomainEvent(
-                targetDestinationIds = (command.destinationIds + response.senderId + targetDestinationIds)
+                destinationIds = (command.destinationIds + response.senderId + targetDestinationIds)
                     .distinct(),
                 response = response,
             )

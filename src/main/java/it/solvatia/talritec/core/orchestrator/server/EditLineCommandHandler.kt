@@ -53,7 +53,7 @@ class EditLineCommandHandler @Inject constructor(
         // distinct keeps the first occurrence, so the command destinations and sender lead the
         // list.
         LineEditedDomainEvent(
-            targetDestinationIds = (
+            destinationIds = (
                 initialDestinations +
                     currentDestinations +
                     replicaDestinations +

@@ -10,9 +10,9 @@ import javax.inject.Inject
 class EditOrderLineSequenceCommandHandler @Inject constructor(
     useCase: EditOrderLineSequenceUseCase,
 ) : CommandHandler<EditOrderLineSequenceCommand> by useCase.toDomainEventHandler(
-    eventFactory = { command, response ->
+    { command, response ->
         EditOrderLineSequenceDomainEvent(
-            targetDestinationIds = command.destinationIds,
+            destinationIds = command.destinationIds,
             response = response.orderWithLines,
         )
     },

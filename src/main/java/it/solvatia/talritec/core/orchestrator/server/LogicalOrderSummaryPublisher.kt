@@ -105,7 +105,7 @@ class LogicalOrderSummaryPublisher(
         eventBus.publish(
             LogicalOrderSummaryUpdatedDomainEvent(
                 destinationIds = destinationIds,
-                logicalOrderSummary = summary
+                response = summary
             ).right()
         )
     }

@@ -13,8 +13,7 @@ import javax.inject.Inject
  */
 class MarkAsReadPlainMessageCommandHandler @Inject constructor(
     useCase: MarkAsReadUseCase
-) : CommandHandler<MarkAsReadPlainMessageCommand> by toDomainEventHandler(
-    useCase,
+) : CommandHandler<MarkAsReadPlainMessageCommand> by useCase.toDomainEventHandler(
     { command, _ ->
         MarkAsReadPlainMessageDomainEvent(command.destinationIds)
     }

@@ -12,8 +12,7 @@ import javax.inject.Inject
  */
 class ModifyOrderCommandHandler @Inject constructor(
     useCase: ModifyOrderUseCase
-) : CommandHandler<ModifyOrderCommand> by toDomainEventHandler(
-    useCase,
+) : CommandHandler<ModifyOrderCommand> by useCase.toDomainEventHandler(
     { command, response ->
         ModifyOrderDomainEvent(command.destinationIds, response = response)
     }

@@ -49,7 +49,7 @@ class NewOrderCommandHandler @Inject constructor(
                     }
                     NewOrderCreatedDomainEvent(
                         destinationIds = command.destinationIds,
-                        orderWithLines = response.orderWithLines,
+                        response = response.orderWithLines,
                     ).right()
                 },
             )

@@ -127,29 +127,29 @@ private fun OrderLineListFullInternal(
                 OrderLineType.DIVIDER -> DividerLine(fontSize = textSize.value.sp)
 
                 OrderLineType.SEQUENCE -> SequenceLine(
-                    description = line.description,
+                    text = line.description,
                     fontSize = textSize.value.sp,
-                    isActive = selectedSequence != null && selectedSequence == line.sequence,
-                    sequenceColor = sequenceColor,
-                    sequenceTextColor = sequenceTextColor,
+                    isCurrent = selectedSequence != null && selectedSequence == line.sequence,
+                    accentColor = sequenceColor,
+                    backgroundColor = sequenceTextColor,
                 )
 
                 OrderLineType.HEADER -> HeaderLine(
-                    resourceDescription = line.resourceDescription,
-                    description = line.description,
+                    resource = line.resourceDescription,
+                    desc = line.description,
                     fontSize = textSize.value.sp,
                 )
 
                 else -> StandardOrderLine(
                     line = line,
-                    textSize = textSize.value.sp,
+                    fontSizeResource = textSize.value.sp,
                     onClick = onClickLine,
-                    isEditable = isEditable,
+                    enabled = isEditable,
                     statusConfig = statusConfig,
-                    highlighted = highlighted,
-                    isSelected = selectedLineIds.contains(line.id),
-                    wasPrintedLocally = line.wasPrintedLocally(printedLocallyIds),
-                    modifiedLineIds = modifiedLineIds,
+                    reverseBackgroundWithCategory = highlighted,
+                    isLoading = selectedLineIds.contains(line.id),
+                    isPrinted = line.wasPrintedLocally(printedLocallyIds),
+                    priceFilter = modifiedLineIds,
                 )
             }
 
@@ -213,13 +213,13 @@ private fun OrderLineListCompactInternal(
             // an index, so two groups with the same number report the same value.
             Box(modifier = Modifier.fillMaxWidth().clickable { onSequenceClick(seqNum) }) {
                 SequenceLine(
-                    description = group.seqLine.description,
+                    text = group.seqLine.description,
                     fontSize = textSize.value.sp,
-                    isActive = isExpanded,
-                    expanderArrow = arrow,
-                    sequenceColor = sequenceColor,
-                    sequenceTextColor = sequenceTextColor,
-                    isCompleted = isSequenceCompleted,
+                    isCurrent = isExpanded,
+                    secondaryText = arrow,
+                    accentColor = sequenceColor,
+                    backgroundColor = sequenceTextColor,
+                    strikeThrough = isSequenceCompleted,
                 )
             }
 
@@ -229,8 +229,8 @@ private fun OrderLineListCompactInternal(
                         OrderLineType.DIVIDER -> DividerLine(fontSize = textSize.value.sp)
 
                         OrderLineType.HEADER -> HeaderLine(
-                            resourceDescription = line.resourceDescription,
-                            description = line.description,
+                            resource = line.resourceDescription,
+                            desc = line.description,
                             fontSize = textSize.value.sp,
                         )
 
@@ -238,26 +238,26 @@ private fun OrderLineListCompactInternal(
                         // take the order's highlight, and no divider check follows them.
                         OrderLineType.NOTIFICATION -> StandardOrderLine(
                             line = line,
-                            textSize = textSize.value.sp,
+                            fontSizeResource = textSize.value.sp,
                             onClick = onClickLine,
-                            isEditable = isEditable,
+                            enabled = isEditable,
                             statusConfig = statusConfig,
-                            isSelected = selectedLineIds.contains(line.id),
-                            wasPrintedLocally = line.wasPrintedLocally(printedLocallyIds),
-                            modifiedLineIds = modifiedLineIds,
+                            isLoading = selectedLineIds.contains(line.id),
+                            isPrinted = line.wasPrintedLocally(printedLocallyIds),
+                            priceFilter = modifiedLineIds,
                         )
 
                         else -> {
                             StandardOrderLine(
                                 line = line,
-                                textSize = textSize.value.sp,
+                                fontSizeResource = textSize.value.sp,
                                 onClick = onClickLine,
-                                isEditable = isEditable,
+                                enabled = isEditable,
                                 statusConfig = statusConfig,
-                                highlighted = highlighted,
-                                isSelected = selectedLineIds.contains(line.id),
-                                wasPrintedLocally = line.wasPrintedLocally(printedLocallyIds),
-                                modifiedLineIds = modifiedLineIds,
+                                reverseBackgroundWithCategory = highlighted,
+                                isLoading = selectedLineIds.contains(line.id),
+                                isPrinted = line.wasPrintedLocally(printedLocallyIds),
+                                priceFilter = modifiedLineIds,
                             )
 
                             // The divider goes before the next line only when that line is an
@@ -293,7 +293,7 @@ private fun OrderLine.wasPrintedLocally(locallyPrintedLineIds: Set<Int>): Boolea
  * Una sequenza e' completata quando ha almeno una linea prodotto e tutte sono in stato di chiusura.
  */
 internal fun isSequenceCompleted(content: List<OrderLine>): Boolean {
-    val productLines = content.filter { it.isProductLine() }
+    val productLines = content.filter { it.isProductLine }
     // Both conditions are needed: all() on an empty list is true, so a sequence holding only
     // headers or dividers would otherwise show as completed. Example: two product lines, one
     // closing and one not, give false.
@@ -384,18 +384,18 @@ private fun fakeOrderLines() = listOf(
     ),
     OrderLine(
         id = 1,
-        idOrderLine = 101,
-        idOrder = 10,
+        externalId = 101,
+        orderId = 10,
         type = OrderLineType.ORDER_LINE,
         description = "Spaghetti alla carbonara",
         quantity = 2.0,
         status = OrderLineStatus.REQUESTED,
-        note = "senza pepe",
+        lineNote = "senza pepe",
     ),
     OrderLine(
         id = 2,
-        idOrderLine = 102,
-        idOrder = 10,
+        externalId = 102,
+        orderId = 10,
         type = OrderLineType.ORDER_LINE,
         description = "Lasagne al ragù",
         quantity = 1.0,
@@ -409,18 +409,18 @@ private fun fakeOrderLines() = listOf(
     ),
     OrderLine(
         id = 3,
-        idOrderLine = 201,
-        idOrder = 10,
+        externalId = 201,
+        orderId = 10,
         type = OrderLineType.ORDER_LINE,
         description = "Tagliata di manzo",
         quantity = 3.0,
         status = OrderLineStatus.TO_BE_PROCESSED,
-        note = "cottura media",
+        lineNote = "cottura media",
     ),
     OrderLine(
         id = 4,
-        idOrderLine = 202,
-        idOrder = 10,
+        externalId = 202,
+        orderId = 10,
         type = OrderLineType.ORDER_LINE,
         description = "Pollo alla piastra",
         quantity = 1.0,
@@ -435,8 +435,8 @@ private fun fakeOrderLines() = listOf(
     ),
     OrderLine(
         id = 5,
-        idOrderLine = 301,
-        idOrder = 11,
+        externalId = 301,
+        orderId = 11,
         type = OrderLineType.ORDER_LINE,
         description = "Tiramisù",
         quantity = 2.0,

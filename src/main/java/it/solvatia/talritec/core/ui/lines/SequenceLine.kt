@@ -58,12 +58,12 @@ fun SequenceLine(
     // altrimenti è bianco, perché lo sfondo del tema viene scurito
     // fino a garantire il contrasto col bianco.
     val primaryColor = if (isCurrent) {
-        if (accentColor != null) accessibleTextColor(baseBg) else Color.White
+        if (accentColor != null) baseBg.accessibleTextColor() else Color.White
     } else {
         MaterialTheme.colorScheme.onSurface
     }
     val secondaryColor = if (isCurrent) {
-        if (accentColor != null) accessibleTextColor(baseBg) else Color.White
+        if (accentColor != null) baseBg.accessibleTextColor() else Color.White
     } else {
         MaterialTheme.colorScheme.onSurfaceVariant
     }

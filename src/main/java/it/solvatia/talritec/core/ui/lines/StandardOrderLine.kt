@@ -207,21 +207,21 @@ fun StandardOrderLine(
         if (line.variation.isNotEmpty()) {
             VariationLine(
                 variation = line.variation,
-                fontSize = fontSizeResource.value.dp
+                width = fontSizeResource.value.dp
             )
         }
 
         // Notes made only of whitespace are not shown.
         if (line.lineNote.isNotBlank()) {
             LineNote(
-                note = line.lineNote,
-                fontSize = fontSizeResource.value.dp
+                lineNote = line.lineNote,
+                width = fontSizeResource.value.dp
             )
         }
 
         // When no price is returned for this filter, no price row is added.
-        line.displayPriceOrNull(priceFilter = priceFilter)?.let { price ->
-            PriceLine(price = price, fontSize = fontSizeResource.value.dp)
+        line.displayPriceOrNull(priceVisibleCategoryIds = priceFilter)?.let { price ->
+            PriceLine(price = price, width = fontSizeResource.value.dp)
         }
     }
 }

@@ -79,9 +79,9 @@ object CompletionEngine {
             // on post-close state; for example an order with 3 open lines sees 3 closed lines
             // here.
             val shouldComplete = rules.canCompleteOrder(updatedLines)
-            // Already completed orders are returned unchanged, keeping their original completedAt.
+            // Already completed orders are returned unchanged, keeping their original completionDateTime.
             if (ow.order.status != OrderStatus.COMPLETED && shouldComplete) {
-                ow.order.copy(status = OrderStatus.COMPLETED, completedAt = now)
+                ow.order.copy(status = OrderStatus.COMPLETED, completionDateTime = now)
             } else ow.order
         }
 
@@ -144,7 +144,7 @@ object CompletionEngine {
         // already completed order gets a new completedAt.
         val allClosed = rules.canCompleteOrder(ow.lines)
         val updated = if (allClosed) {
-            ow.order.copy(status = OrderStatus.COMPLETED, completedAt = now)
+            ow.order.copy(status = OrderStatus.COMPLETED, completionDateTime = now)
         } else null
         Log.v("KM.Completions", "maybeCompleteAfterEdit orderId=${ow.order.id} canComplete=${updated != null}")
         return updated

@@ -18,7 +18,7 @@ interface CompletionRules {
         else -> true
     }
 
-    fun isClosed(line: OrderLine): Boolean = line.status.isClosingState
+    fun isClosed(line: OrderLine): Boolean = line.status.isClosingState()
 
     fun canCompleteOrder(lines: List<OrderLine>): Boolean {
         if (lines.isEmpty()) return true

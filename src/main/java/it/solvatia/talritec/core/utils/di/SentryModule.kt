@@ -5,7 +5,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import it.solvatia.talritec.core.utils.KmLog
-import it.solvatia.talritec.core.utils.KmSentryLogger
+import it.solvatia.talritec.core.utils.infrastructure.KmSentryLogger
 import javax.inject.Singleton
 
 @Module

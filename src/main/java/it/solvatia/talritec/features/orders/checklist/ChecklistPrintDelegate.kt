@@ -3,7 +3,7 @@ package it.solvatia.talritec.features.orders.checklist
 import android.util.Log
 import arrow.core.Either
 import it.solvatia.talritec.core.common.ApplicationMode
-import it.solvatia.talritec.core.common.os.now
+import it.solvatia.talritec.core.common.os.getNow
 import it.solvatia.talritec.core.data.repository.preferences.AppConfigRepository
 import it.solvatia.talritec.core.data.repository.preferences.NetworkConfigRepository
 import it.solvatia.talritec.core.designsystem.settings.UiText
@@ -132,7 +132,7 @@ class ChecklistPrintDelegate @Inject constructor(
 
         val networkConfig = networkConfigRepository.networkConfig.first()
         val destinationId = networkConfig.destinationId
-        val nowMillis = now.toEpochMilliseconds()
+        val nowMillis = getNow().toEpochMilliseconds()
         // Only lines of the order whose id the print result reports as printed are edited;
         // selected lines missing from the result are left alone.
         for (line in order.lines.filter { printedLineIds.contains(it.id) }) {

@@ -52,7 +52,7 @@ fun ChecklistQuickActions(
         ChecklistQuickAction(
             action = ChecklistQuickActionData(
                 label = stringResource(R.string.orders_chip_sequences),
-                icon = KmIcons.List,
+                icon = KmIcons.list,
                 selected = state.showSequences,
             ),
             accent = state.accent,
@@ -61,7 +61,7 @@ fun ChecklistQuickActions(
         ChecklistQuickAction(
             action = ChecklistQuickActionData(
                 label = stringResource(R.string.orders_chip_notifications),
-                icon = KmIcons.NotificationsBoarder,
+                icon = KmIcons.notificationsBoarder,
                 selected = state.showNotifications,
             ),
             accent = state.accent,
@@ -79,7 +79,7 @@ fun ChecklistQuickActions(
             ChecklistQuickAction(
                 action = ChecklistQuickActionData(
                     label = stringResource(R.string.orders_action_print_current_sequence),
-                    icon = KmIcons.Printer,
+                    icon = KmIcons.printer,
                     selected = true,
                     selectionState = null,
                 ),
@@ -91,7 +91,7 @@ fun ChecklistQuickActions(
 }
 
 @Composable
-fun ChecklistQuickAction(
+internal fun ChecklistQuickAction(
     action: ChecklistQuickActionData,
     accent: Color,
     onClick: () -> Unit,
@@ -177,7 +177,7 @@ private fun ChecklistQuickActionsPreview() {
         ) {
             ChecklistQuickActions(
                 state = previewChecklistState(),
-                callbacks = ChecklistCallbacks(),
+                callbacks = ChecklistCallbacks({}, {}, {}, {}, {}),
             )
             // Second row shows both toggles off and the print action hidden, covering the
             // unselected colors and the two-tile layout.
@@ -187,8 +187,19 @@ private fun ChecklistQuickActionsPreview() {
                     showNotifications = false,
                     canPrintCurrentSequence = false,
                 ),
-                callbacks = ChecklistCallbacks(),
+                callbacks = ChecklistCallbacks({}, {}, {}, {}, {}),
             )
         }
     }
 }
+
+@Composable
+internal fun previewChecklistState(): ChecklistContentState = ChecklistContentState(
+    referenceId = 11,
+    operatorName = "CASSA",
+    accent = MaterialTheme.colorScheme.primary,
+    lines = listOf(ChecklistUiLine(id = 1, description = "Coca-Cola 33cl", quantity = 2.0)),
+    showSequences = true,
+    showNotifications = true,
+    canPrintCurrentSequence = true,
+)

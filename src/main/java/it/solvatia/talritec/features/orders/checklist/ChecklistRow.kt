@@ -223,7 +223,7 @@ private fun ChecklistRowPreview() {
                     description = "Primi",
                     quantity = 0.0,
                     status = OrderLineStatus.UNSPECIFIED,
-                    isSelectable = false,
+                    id = 0,
                     isPrinted = false,
                     isPrintedRemotely = false
                 )
@@ -233,7 +233,7 @@ private fun ChecklistRowPreview() {
                     description = "Pasta al pomodoro",
                     quantity = 2.0,
                     status = OrderLineStatus.PROCESSING,
-                    isSelectable = true,
+                    id = 1,
                     isPrinted = true,
                     isPrintedRemotely = true
                 ),
@@ -248,7 +248,7 @@ private fun ChecklistRowPreview() {
                     description = "Insalata mista",
                     quantity = 1.0,
                     status = OrderLineStatus.CANCELED,
-                    isSelectable = true,
+                    id = 2,
                     isPrinted = false,
                     isPrintedRemotely = false
                 ),

@@ -114,7 +114,7 @@ internal fun ChecklistSelectionMark(
             // The tint is onPrimary whatever accent is passed, so an accent far from primary may
             // leave the check mark with poor contrast.
             Icon(
-                imageVector = KmIcons.Check,
+                imageVector = KmIcons.check,
                 contentDescription = null,
                 modifier = Modifier.size(14.dp),
                 tint = MaterialTheme.colorScheme.onPrimary

@@ -19,7 +19,7 @@ data class ChecklistUiLine(
      */
     val isSelectable: Boolean
         get() =
-            type in selectableLineTypes &&
+            type in ChecklistUiLine.selectableLineTypes &&
                 !isPrinted &&
                 !isPrintedRemotely &&
                 status != OrderLineStatus.COMPLETED &&
@@ -31,4 +31,9 @@ data class ChecklistUiLine(
      */
     val isPrintable: Boolean
         get() = isSelectable
+
+    companion object {
+        /** Sequence headers, header and divider rows are never selected for printing. */
+        val selectableLineTypes = setOf(OrderLineType.ORDER_LINE, OrderLineType.NOTIFICATION)
+    }
 }

@@ -23,10 +23,10 @@ internal val footerPreview =
     @Composable {
         // Checked mode with checkedCount 3 shows the footer in its counting state.
         ChecklistFooter(
-            isCheckedMode = true,
-            activeActionColor = MaterialTheme.colorScheme.primary,
-            onClose = {},
-            onAction = {},
-            checkedCount = 3,
+            hasSelection = true,
+            accent = MaterialTheme.colorScheme.primary,
+            onDismiss = {},
+            onPrint = {},
+            selectedCount = 3,
         )
     }

@@ -25,11 +25,11 @@ internal val headerPreview =
         // With checkedCount 3 and totalCount 7, the header shows partial progress. orderId and
         // tableName are sample values.
         ChecklistHeader(
-            orderId = 11,
-            tableName = "CASSA",
-            activeActionColor = MaterialTheme.colorScheme.primary,
-            checkedCount = 3,
+            referenceId = 11,
+            operatorName = "CASSA",
+            accent = MaterialTheme.colorScheme.primary,
+            selectedCount = 3,
             totalCount = 7,
-            onClose = {},
+            onDismiss = {},
         )
     }

@@ -8,24 +8,7 @@ internal val quickActionsPreview =
         // Empty processedLineIds, all selectable lines checked, not in checked mode, ready and no
         // error: one consistent idle state. Every callback is a no-op.
         ChecklistQuickActions(
-            state =
-                ChecklistContentState(
-                    orderId = 11,
-                    tableName = "CASSA",
-                    activeActionColor = MaterialTheme.colorScheme.primary,
-                    processedLineIds = emptyList(),
-                    areAllSelectableLinesChecked = true,
-                    isInCheckedMode = false,
-                    isReady = true,
-                    errorMessage = null,
-                ),
-            callbacks =
-                ChecklistCallbacks(
-                    onAction1 = {},
-                    onAction2 = {},
-                    onAction3 = {},
-                    onAction4 = {},
-                    onLinesChanged = {},
-                ),
+            state = previewChecklistState(),
+            callbacks = ChecklistCallbacks({}, {}, {}, {}, {}),
         )
     }

@@ -23,10 +23,10 @@ internal val rowPreview =
                 line =
                     ChecklistUiLine(
                         id = 100,
-                        productName = "Sequenza 1",
+                        description = "Sequenza 1",
                         quantity = 0.0,
                         status = OrderLineStatus.COMPLETED,
-                        lineType = OrderLineType.SEQUENCE,
+                        type = OrderLineType.SEQUENCE,
                     ),
             )
             // The only row in checked mode, so the checked styling appears next to the normal
@@ -35,13 +35,13 @@ internal val rowPreview =
                 line =
                     ChecklistUiLine(
                         id = 1,
-                        productName = "Coca-Cola 33cl",
+                        description = "Coca-Cola 33cl",
                         quantity = 2.0,
                         status = OrderLineStatus.REQUESTED,
                     ),
-                isCheckedMode = true,
-                activeActionColor = MaterialTheme.colorScheme.primary,
-                onLineClick = {},
+                checked = true,
+                accent = MaterialTheme.colorScheme.primary,
+                onToggle = {},
             )
 
             // isSent is set only here, so its effect can be seen alone.
@@ -49,14 +49,13 @@ internal val rowPreview =
                 line =
                     ChecklistUiLine(
                         id = 2,
-                        productName = "Hamburger con patatine fritte",
+                        description = "Hamburger con patatine fritte",
                         quantity = 1.0,
                         status = OrderLineStatus.PROCESSING,
-                        isSent = true,
                     ),
-                isCheckedMode = false,
-                activeActionColor = MaterialTheme.colorScheme.primary,
-                onLineClick = {},
+                checked = false,
+                accent = MaterialTheme.colorScheme.primary,
+                onToggle = {},
             )
 
             // isNew is set only here, on a COMPLETED line.
@@ -64,14 +63,13 @@ internal val rowPreview =
                 line =
                     ChecklistUiLine(
                         id = 3,
-                        productName = "Tiramisù",
+                        description = "Tiramisù",
                         quantity = 1.0,
                         status = OrderLineStatus.COMPLETED,
-                        isNew = true,
                     ),
-                isCheckedMode = false,
-                activeActionColor = MaterialTheme.colorScheme.primary,
-                onLineClick = {},
+                checked = false,
+                accent = MaterialTheme.colorScheme.primary,
+                onToggle = {},
             )
 
             // The CANCELED row gives the status set its fourth value.
@@ -79,13 +77,13 @@ internal val rowPreview =
                 line =
                     ChecklistUiLine(
                         id = 4,
-                        productName = "Pizza cancellata",
+                        description = "Pizza cancellata",
                         quantity = 1.0,
                         status = OrderLineStatus.CANCELED,
                     ),
-                isCheckedMode = false,
-                activeActionColor = MaterialTheme.colorScheme.primary,
-                onLineClick = {},
+                checked = false,
+                accent = MaterialTheme.colorScheme.primary,
+                onToggle = {},
             )
         }
     }

@@ -9,9 +9,9 @@ internal val selectionBarPreview =
         ChecklistSelectionBar(
             actions =
                 ChecklistSelectionActions(
-                    onCheckAll = {},
-                    onUncheckAll = {},
+                    onSelectPrintable = {},
+                    onSelectNone = {},
                 ),
-            activeActionColor = MaterialTheme.colorScheme.primary,
+            accent = MaterialTheme.colorScheme.primary,
         )
     }

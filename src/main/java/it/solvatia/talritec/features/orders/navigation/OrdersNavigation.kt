@@ -24,9 +24,8 @@ fun NavGraphBuilder.ordersScreen(
         val route = backStackEntry.toRoute<OrdersRoute>()
         OrderScreen(
             onBackClick = onBackClick,
-            dockTips = route.dockTips,
-            onDockTipsFinished = onDockTipsFinished,
-            windowAdaptiveInfo = windowAdaptiveInfo
+            isTemporaryTipsActive = route.dockTips,
+            onFilterTipsFinished = onDockTipsFinished,
         )
     }
 }

@@ -113,7 +113,7 @@ fun LazyStaggeredGridScope.orderGridItems(
         val order = items[index]
         OrderCardItem(
             modifier = modifier,
-            order = order,
+            orderWithLines = order,
             primaryActions = primaryActions,
             secondaryActions = secondaryActions,
             lifecycleActions = lifecycleActions,

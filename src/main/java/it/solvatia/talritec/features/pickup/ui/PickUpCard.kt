@@ -104,8 +104,8 @@ fun PickUpCard(
     clockAnimationResId: Int? = R.raw.timer_clock_animation,
     readyAnimationResId: Int? = R.raw.success_animation,
     colors: PickUpCardColors = PickUpCardDefaults.colors(),
-    shape: Shape = PickUpCardDefaults.shape,
-    progressHeight: Dp = PickUpCardDefaults.progressHeight
+    shape: Shape = PickUpCardDefaults.Shape,
+    progressHeight: Dp = PickUpCardDefaults.ProgressHeight
 ) {
     // Animate the displayed progress and bar color to smooth out tick updates.
     val displayProgress = animatedProgress(ui.progress)
@@ -160,7 +160,7 @@ fun PickUpCard(
                 readyAnimationResId = readyAnimationResId,
                 modifier = Modifier
                     .align(Alignment.Center)
-                    .padding(horizontal = PickUpCardDefaults.contentPadding)
+                    .padding(horizontal = PickUpCardDefaults.ContentPadding)
             )
 
             // Progress section with animated value and color.
@@ -174,7 +174,7 @@ fun PickUpCard(
                     .align(Alignment.BottomCenter)
                     .offset(y = (-10).dp)
                     .fillMaxWidth()
-                    .padding(horizontal = PickUpCardDefaults.contentPadding, vertical = 4.dp)
+                    .padding(horizontal = PickUpCardDefaults.ContentPadding, vertical = 4.dp)
             )
         }
     }
@@ -439,7 +439,7 @@ private fun ProgressSection(
 ) {
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(PickUpCardDefaults.spacing),
+        verticalArrangement = Arrangement.spacedBy(PickUpCardDefaults.Spacing),
         horizontalAlignment = Alignment.Start
     ) {
         // Track box that overlays:
@@ -633,13 +633,13 @@ private fun previewPickUp(
     hasProc: Boolean,
     target: OrderTarget = OrderTarget.EAT_IN
 ) = OrderPickUp(
-    pickUpId = id,
+    orderId = id,
     description = desc,
-    pickUpDetails = OrderPickDetails(
-        startedPerc = start.toFloat(),
-        completedPerc = comp.toFloat(),
-        orderStatus = status,
-        hasImmediateProcessing = hasProc
+    details = OrderPickDetails(
+        startedPercent = start.toFloat(),
+        completedPercent = comp.toFloat(),
+        status = status,
+        hasProcessing = hasProc
     ),
     target = target
 )

@@ -5,9 +5,9 @@ import androidx.compose.ui.graphics.Color
 import it.solvatia.talritec.core.models.TargetMode
 
 /**
- * Private, so only this file can pair a tint with a TargetMode.
+ * Pairs a tint with a TargetMode for the pick-up card icon.
  */
-private data class TargetAppearance(
+internal data class TargetAppearance(
     val tint: Color,
     val mode: TargetMode
 )

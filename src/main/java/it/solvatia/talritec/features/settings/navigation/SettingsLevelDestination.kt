@@ -19,7 +19,7 @@ import kotlin.reflect.KClass
  * Declaration order fixes the order of the settings destinations, since entries are listed by
  * ordinal; reordering constants moves items in the navigation.
  */
-internal enum class SettingsLevelDestination(
+enum class SettingsLevelDestination(
     val selectedIcon: ImageVector,
     val unselectedIcon: ImageVector,
     val iconTextId: Int,

@@ -44,27 +44,27 @@ internal fun SettingsNavHost(
         settingsUi()
         // The status screen opens the colour editor on top of itself, and the editor's back pops
         // it, returning to the status page.
-        settingsStatus(onNavigateToGeneral = { navController.navigateToStatusColorEditor() })
+        settingsStatus(onOpenColorEditor = { navController.navigateToStatusColorEditor() })
         settingsStatusColorEditor(onBackClick = { onBackClick() })
         settingsOperability()
         settingsNotifications()
         // Unlike the editor, these screens go back by switching to GENERAL through settingsState,
         // which reuses the pop-to-start and state-saving rules instead of a plain pop.
         settingsWaiterCall(
-            applicationMode = mode,
-            onBackClick = { settingsState.navigateToSettings(SettingsLevelDestination.GENERAL) },
+            appMode = mode,
+            onNavigateToSafeRoute = { settingsState.navigateToSettings(SettingsLevelDestination.GENERAL) },
         )
         settingsPrinter()
         // The start-up wizard is also reachable inside settings; dismissing it pops back to the
         // page that opened it.
         startUpWizard(onDismiss = onBackClick)
         settingsLogsScreen(
-            applicationMode = mode,
-            onBackClick = { settingsState.navigateToSettings(SettingsLevelDestination.GENERAL) }
+            appMode = mode,
+            onNavigateToSafeRoute = { settingsState.navigateToSettings(SettingsLevelDestination.GENERAL) }
         )
         settingsMcqScreen(
-            applicationMode = mode,
-            onBackClick = { settingsState.navigateToSettings(SettingsLevelDestination.GENERAL) }
+            appMode = mode,
+            onNavigateToSafeRoute = { settingsState.navigateToSettings(SettingsLevelDestination.GENERAL) }
         )
     }
 }

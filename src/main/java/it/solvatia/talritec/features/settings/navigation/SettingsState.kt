@@ -5,10 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navOptions
 import it.solvatia.talritec.features.settings.navigation.SettingsLevelDestination.*
 import it.solvatia.talritec.features.settings.screens.general.navigateToGeneralSettings
@@ -21,13 +24,14 @@ import it.solvatia.talritec.features.settings.screens.printer.navigateToPrinterS
 import it.solvatia.talritec.features.settings.screens.status.navigateToStatusSettings
 import it.solvatia.talritec.features.settings.screens.ui.navigateToUiSettings
 import it.solvatia.talritec.features.settings.screens.waiterCall.navigateToWaiterCallSettings
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Holds navigation state for the settings area; currentDestination and currentSettingsDestination
  * must be read from composition because they collect a flow.
  */
 @Stable
-internal class SettingsState(
+class SettingsState(
     val navController: NavHostController,
 ) {
     // The last known non-null destination
@@ -96,4 +100,17 @@ internal class SettingsState(
             Trace.endSection()
         }
     }
+}
+
+/**
+ * Keyed on both controller and scope, so a new controller or scope yields a new SettingsState
+ * instead of reusing one bound to the old controller.
+ */
+@Composable
+fun rememberSettingsState(
+    scope: CoroutineScope = rememberCoroutineScope(),
+    controller: NavHostController = rememberNavController(),
+): SettingsState = remember(controller, scope) {
+    // Only the controller is passed on; scope serves just as a remember key here.
+    SettingsState(controller)
 }

@@ -9,7 +9,7 @@ fun settingsDestinationsFor(mode: ApplicationMode): List<SettingsLevelDestinatio
     // Keeps enum declaration order, so the listed destinations appear in the order of
     // SettingsLevelDestination.entries.
     return SettingsLevelDestination.entries
-        .filter { it.isAlwaysVisible() && canAccessSettingsDestination(it, mode) }
+        .filter { it.isAlwaysVisible && canAccessSettingsDestination(it, mode) }
 }
 
 /**

@@ -10,19 +10,19 @@ object ComposableSingletonsStartupWizardScreenKt {
             // Every preview passes previewStartupWizardActions(), so a preview renders the screen
             // with those actions in place of live wizard handling.
             StartupWizardScreen(
-                WizardState(step = WizardStep.SELECTION, isFirstTime = true),
+                WizardState(step = WizardStep.SELECTION),
                 previewStartupWizardActions(),
             )
         }
     val serverConfigPreview: @Composable (() -> Unit) =
         @Composable {
             StartupWizardScreen(
-                WizardState(step = WizardStep.SERVER_CONFIG, isFirstTime = true),
+                WizardState(step = WizardStep.SERVER_CONFIG),
                 previewStartupWizardActions(),
             )
         }
     /**
-     * The only preview with isFirstTime false and a prefilled ClientConfig, so the client step
+     * The only preview with a prefilled ClientConfig, so the client step
      * renders with values already in its fields rather than empty.
      */
     val clientConfigPreview: @Composable (() -> Unit) =
@@ -30,7 +30,6 @@ object ComposableSingletonsStartupWizardScreenKt {
             StartupWizardScreen(
                 WizardState(
                     step = WizardStep.CLIENT_CONFIG,
-                    isFirstTime = false,
                     clientConfig = WizardState.ClientConfig("8060", "192.168.1.20", "42"),
                 ),
                 previewStartupWizardActions(),
@@ -38,9 +37,9 @@ object ComposableSingletonsStartupWizardScreenKt {
         }
     val completionPreview: @Composable (() -> Unit) =
         @Composable {
-            // The completion step is previewed with default state apart from step and isFirstTime.
+            // The completion step is previewed with default state apart from step.
             StartupWizardScreen(
-                WizardState(step = WizardStep.COMPLETION, isFirstTime = true),
+                WizardState(step = WizardStep.COMPLETION),
                 previewStartupWizardActions(),
             )
         }

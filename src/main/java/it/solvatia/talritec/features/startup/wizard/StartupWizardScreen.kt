@@ -45,7 +45,7 @@ fun StartupWizardScreen(
         ) {
             // The indicator gets isServer because the server and client paths go through different
             // steps; the step value alone does not say which path is being followed.
-            StepIndicator(step = wizardState.step, isServer = wizardState.isServer)
+            StepIndicator(current = wizardState.step, isServer = wizardState.isServer)
 
             Spacer(modifier = Modifier.height(32.dp))
 
@@ -59,9 +59,9 @@ fun StartupWizardScreen(
                     when (step) {
                         WizardStep.CLIENT_CONFIG -> StartUpWizardConfigCard {
                             ClientNetConfigStep(
-                                config = wizardState.clientFields(),
-                                localHost = wizardState.localHost,
-                                onInputChange = actions.onInputChange,
+                                fields = wizardState.clientFields(),
+                                localIp = wizardState.localHost,
+                                onFieldChange = actions.onInputChange,
                                 onNext = actions.onNext,
                             )
                         }
@@ -78,8 +78,8 @@ fun StartupWizardScreen(
                         WizardStep.SELECTION -> SelectionStep(
                             onServerSelected = actions.onServerSelected,
                             onClientSelected = actions.onClientSelected,
-                            welcomeText = stringResource(R.string.feature_startup_wizard_welcome_to_kitchen_monitor),
-                            selectRoleText = stringResource(R.string.feature_startup_wizard_device_role),
+                            title = stringResource(R.string.feature_startup_wizard_welcome_to_kitchen_monitor),
+                            description = stringResource(R.string.feature_startup_wizard_device_role),
                         )
 
                         WizardStep.SERVER_CONFIG -> StartUpWizardConfigCard {
@@ -114,13 +114,13 @@ private fun StartupWizardSelectionPreview() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            StepIndicator(step = WizardStep.SELECTION, isServer = true)
+            StepIndicator(current = WizardStep.SELECTION, isServer = true)
             Spacer(modifier = Modifier.height(32.dp))
             SelectionStep(
                 onServerSelected = { },
                 onClientSelected = { },
-                welcomeText = stringResource(R.string.feature_startup_wizard_welcome_to_kitchen_monitor),
-                selectRoleText = stringResource(R.string.feature_startup_wizard_device_role),
+                title = stringResource(R.string.feature_startup_wizard_welcome_to_kitchen_monitor),
+                description = stringResource(R.string.feature_startup_wizard_device_role),
             )
         }
     }
@@ -137,7 +137,7 @@ private fun StartupWizardServerConfigPreview() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            StepIndicator(step = WizardStep.SERVER_CONFIG, isServer = true)
+            StepIndicator(current = WizardStep.SERVER_CONFIG, isServer = true)
             Spacer(modifier = Modifier.height(32.dp))
             StartUpWizardConfigCard {
                 ServerNetConfigStep(
@@ -164,17 +164,17 @@ private fun StartupWizardClientConfigPreview() {
         ) {
             // isServer is false here because this preview shows the client path; the other
             // previews pass true.
-            StepIndicator(step = WizardStep.CLIENT_CONFIG, isServer = false)
+            StepIndicator(current = WizardStep.CLIENT_CONFIG, isServer = false)
             Spacer(modifier = Modifier.height(32.dp))
             StartUpWizardConfigCard {
                 ClientNetConfigStep(
-                    config = ClientConfigFields(
-                        serverHost = "192.168.1.50",
-                        clientPort = "8012",
+                    fields = ClientConfigFields(
+                        serverIp = "192.168.1.50",
+                        serverPort = "8012",
                         destinationId = "1",
                     ),
-                    localHost = "192.168.1.10",
-                    onInputChange = { _, _ -> },
+                    localIp = "192.168.1.10",
+                    onFieldChange = { _, _ -> },
                     onNext = { },
                 )
             }
@@ -193,7 +193,7 @@ private fun StartupWizardCompletionPreview() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            StepIndicator(step = WizardStep.COMPLETION, isServer = true)
+            StepIndicator(current = WizardStep.COMPLETION, isServer = true)
             Spacer(modifier = Modifier.height(32.dp))
             StartUpWizardConfigCard {
                 CompletionStep(
@@ -209,8 +209,8 @@ private fun StartupWizardCompletionPreview() {
  * so the step composable does not depend on the shape of WizardState.
  */
 private fun WizardState.clientFields(): ClientConfigFields = ClientConfigFields(
-    serverHost = clientConfig.serverHost,
-    clientPort = clientConfig.clientPort,
+    serverIp = clientConfig.serverHost,
+    serverPort = clientConfig.clientPort,
     destinationId = clientConfig.destinationId,
 )
 

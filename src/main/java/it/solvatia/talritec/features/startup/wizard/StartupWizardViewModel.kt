@@ -60,7 +60,8 @@ class StartupWizardViewModel @Inject constructor(
                 }
 
                 UiWizardField.CLIENT_PORT -> {
-                    value.toIntOrNull()?.let { networkRepo.setClientPort(it) }
+                    // The client's field holds the port of the server it connects to.
+                    value.toIntOrNull()?.let { networkRepo.setServerPort(it) }
                     _wizardState.update {
                         it.copy(clientConfig = it.clientConfig.copy(clientPort = value))
                     }

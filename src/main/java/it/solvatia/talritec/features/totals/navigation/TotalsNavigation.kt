@@ -25,7 +25,7 @@ fun NavGraphBuilder.totalsScreen(onClickLine: (OrderLine) -> Unit) {
         TotalsScreen(
             state =
                 TotalsScreenState(
-                    uiStateTotals = model.totalsUiState.collectAsStateWithLifecycle().value,
+                    uiState = model.totalsUiState.collectAsStateWithLifecycle().value,
                     statusConfig = model.statusConfig.collectAsStateWithLifecycle().value,
                 ),
             onClickLine = onClickLine,

@@ -55,10 +55,10 @@ fun NavGraphBuilder.homeScreen(
                 ),
                 totals = TotalsScreenState(
                     uiState = totalsState,
-                    config = statusConfigState
+                    statusConfig = statusConfigState
                 )
             ),
-            onAction = messagesViewModel::onAction,
+            onMessagesAction = messagesViewModel::onAction,
             tutorial = HomeTutorialConfig(
                 showTips = showTips,
                 onTipsFinished = onTipsFinished

@@ -29,7 +29,7 @@ class ConnectionStateStoreImpl @Inject constructor(
         // Until both sources have emitted, combine produces nothing, so readers see the
         // all-UNKNOWN initial value. distinctUntilChanged drops repeated online flags so an
         // unchanged device link does not rebuild the state.
-        state = networkMonitor.isOnline()
+        state = networkMonitor.isOnline
             .map { if (it) LinkStatus.UP else LinkStatus.DOWN }
             .distinctUntilChanged()
             .combine(nodeClient.status) { androidLink, centralLink ->

@@ -165,7 +165,7 @@ internal class NodeClientImpl(
                 connector.destinationId,
                 System.currentTimeMillis()
             ),
-            sectors = listOf(connector.destinationId),
+            destinationIds = listOf(connector.destinationId),
         )
         val payload = connector.json.encodeToString(
             PolymorphicSerializer(SendableCommand::class),
@@ -177,11 +177,11 @@ internal class NodeClientImpl(
     private suspend fun Either<DomainError, DomainEvent>.handle(): Either<DomainError, Unit> = when (this) {
         is Either.Left -> this
         is Either.Right -> {
-            // Safe only while every key in onEvent maps to a handler for that same event class; a
-            // missing key yields null and the call on it throws.
+            // Safe only while every key in onEvent maps to a handler for that same event class; an
+            // event class without a handler is logged and skipped.
             @Suppress("UNCHECKED_CAST")
-            val handler = onEvent[value::class] as DomainEventHandler<DomainEvent>
-            handler.handle(value)
+            val handler = onEvent[value::class] as DomainEventHandler<DomainEvent>?
+            if (handler != null) handler.handle(value) else log("no handler for ${value::class.simpleName}")
             Either.Right(Unit)
         }
     }

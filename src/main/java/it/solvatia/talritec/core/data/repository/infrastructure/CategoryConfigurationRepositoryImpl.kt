@@ -31,10 +31,10 @@ class CategoryConfigurationRepositoryImpl @Inject constructor(
      * Null when the DAO finds no row for the id.
      */
     override suspend fun getById(id: Int): CategoryConfiguration? =
-        categoryConfigurationDao.getById(entityId = id)?.toDomain()
+        categoryConfigurationDao.getById(id = id)?.toDomain()
 
     override suspend fun insertAll(entities: List<CategoryConfiguration>) {
-        categoryConfigurationDao.insertAll(entities = entities.map { it.toEntity() })
+        categoryConfigurationDao.insertAll(categoryConfigurations = entities.map { it.toEntity() })
     }
 
     override suspend fun getByCategoryId(categoryId: Int): CategoryConfiguration? =

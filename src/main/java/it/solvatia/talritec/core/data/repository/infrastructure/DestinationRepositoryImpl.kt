@@ -59,7 +59,7 @@ class DestinationRepositoryImpl @Inject constructor(
     /**
      * Reads only the name, without converting a full entity.
      */
-    override suspend fun getNameById(id: Int): String? {
+    override suspend fun getNameById(id: Int): String {
         return destinationDao.getNameById(id)
     }
 }

@@ -1,6 +1,6 @@
 package it.solvatia.talritec.core.data.repository.infrastructure
 
-import it.solvatia.talritec.core.common.os.now
+import it.solvatia.talritec.core.common.os.getNow
 import it.solvatia.talritec.core.data.repository.OrderLineRepository
 import it.solvatia.talritec.core.database.dao.OrderLineDao
 import it.solvatia.talritec.core.database.models.OrderLineEntity
@@ -193,14 +193,14 @@ class OrderLineRepositoryImpl @Inject constructor(private val orderLineDao: Orde
             "",
             "",
             0,
-            null,
-            null,
+            "",
+            "",
             false,
             OrderLineType.SEQUENCE,
-            now,
+            getNow(),
             "",
-            now,
-            now
+            getNow(),
+            getNow()
         ).toDomain()
     }
 

@@ -12,6 +12,7 @@ import it.solvatia.talritec.core.models.Order
 import it.solvatia.talritec.core.models.OrderPickUp
 import it.solvatia.talritec.core.models.OrderWithLines
 import it.solvatia.talritec.core.models.SessionLinesStatus
+import it.solvatia.talritec.core.models.toOrderPickUp
 
 import javax.inject.Inject
 
@@ -27,7 +28,7 @@ import kotlinx.datetime.Instant
  * database types.
  */
 class OrderRepositoryImpl @Inject constructor(
-    private val orderDao: OrderDao,
+    internal val orderDao: OrderDao,
     private val db: AppDatabase,
     private val orderConfigRepository: OrderConfigRepository,
 ) : OrderRepository {
@@ -78,10 +79,11 @@ class OrderRepositoryImpl @Inject constructor(
     // Re-subscribes to the pending orders query whenever the relevant part of the order configuration changes
     @OptIn(ExperimentalCoroutinesApi::class)
     override fun getPendingOrdersWithLines(): Flow<List<OrderWithLines>> =
-        orderConfigRepository.orderConfig.map { it.isOrderListMono }.distinctUntilChanged().flatMapLatest {
-            // flatMapLatest cancels the previous query collection when the mono flag changes, so
+        orderConfigRepository.orderConfig.map { it.keepOrdersWithCompletedLines }.distinctUntilChanged().flatMapLatest {
+            // flatMapLatest cancels the previous query collection when the flag changes, so
             // stale rows from the old mode are never emitted after the switch.
-            orderDao.pendingOrdersWithLines(isOrderListMono = it).map { list -> list.map { entity -> entity.toDomain() } }
+            (if (it) orderDao.getPendingOrdersWithLinesIncludingCompletedLines() else orderDao.getPendingOrdersWithLines())
+                .map { list -> list.map { entity -> entity.toDomain() } }
         }
 
     override fun getOrderWithLinesById(id: Int): Flow<OrderWithLines> =
@@ -103,7 +105,7 @@ class OrderRepositoryImpl @Inject constructor(
             .map { list -> list.map { it.toDomain() } }
 
     override fun getObservablePickUpOrders(): Flow<List<OrderPickUp>> =
-        orderDao.getOrdersWithLines().map { list -> list.map { it.toOrderPickUp() } }
+        orderDao.getOrdersWithLines().map { list -> list.map { it.toDomain().toOrderPickUp() } }
 
     override suspend fun getLastCompletedOrderGroupWithLines(): List<OrderWithLines> =
         orderDao.getLastCompletedOrderGroupWithLines().map { it.toDomain() }

@@ -14,7 +14,7 @@ import it.solvatia.talritec.core.models.toOrderLineStatus
  */
 internal fun OrderWithLinesEntity.toSessionStatus(): SessionLinesStatus {
     val orderSession = OrderSession(
-        uniqueId = order.sessionUniqueId,
+        uuid = order.sessionUniqueId,
         resourceId = order.resourceId
     )
     // A status that toOrderLineStatus cannot map becomes REQUESTED rather than failing, so unknown
@@ -24,12 +24,12 @@ internal fun OrderWithLinesEntity.toSessionStatus(): SessionLinesStatus {
             id = lineEntity.id,
             externalId = lineEntity.externalId,
             orderId = lineEntity.orderId,
-            description = lineEntity.description,
+            name = lineEntity.description,
             status = lineEntity.status.toOrderLineStatus() ?: OrderLineStatus.REQUESTED
         )
     }
     return SessionLinesStatus(
-        session = orderSession,
-        sessionLines = sessionLines
+        order = orderSession,
+        lines = sessionLines
     )
 }

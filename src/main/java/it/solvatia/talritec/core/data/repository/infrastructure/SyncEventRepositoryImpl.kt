@@ -32,7 +32,7 @@ class SyncEventRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getLatestChangeId(destinationId: Int): Long {
-        return dao.getLatestChangeId(destinationId)
+        return dao.getLatestChangeId(destinationId) ?: 0L
     }
 
     /**
@@ -48,9 +48,9 @@ class SyncEventRepositoryImpl @Inject constructor(
         // equal the one written when such events are appended.
         return dao.getEventsForDestinationByTypeInChangeRange(
             destinationId = destinationId,
-            sinceVersion = sinceChangeId,
-            upToVersion = upToChangeId,
-            eventType = "ORDER_REMOVED"
+            sinceChangeId = sinceChangeId,
+            upToChangeId = upToChangeId,
+            type = "ORDER_REMOVED"
         ).map { it.toDomain() }
     }
 }

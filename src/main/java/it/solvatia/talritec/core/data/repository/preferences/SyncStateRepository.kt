@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 interface SyncStateRepository {
     val ordersSyncState: Flow<OrdersSyncState>
 
-    suspend fun getLastOrdersChangeId(destinationId: Int): Long
+    suspend fun getLastOrdersChangeId(destinationId: Int): Long?
 
     suspend fun getLastOrdersEventId(destinationId: Int): Long
 

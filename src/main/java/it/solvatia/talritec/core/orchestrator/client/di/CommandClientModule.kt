@@ -36,6 +36,8 @@ import it.solvatia.talritec.core.orchestrator.contracts.OrdersSyncContinuation
 import it.solvatia.talritec.core.orchestrator.contracts.SendableCommand
 import it.solvatia.talritec.core.orchestrator.contracts.Sender
 import it.solvatia.talritec.core.orchestrator.contracts.commands.AwaitCompleteOrderCommand
+import it.solvatia.talritec.core.orchestrator.contracts.di.ClientCommandHandlerMapQualifier
+import it.solvatia.talritec.core.orchestrator.contracts.di.ClientCommandWithResultHandlerMapQualifier
 import it.solvatia.talritec.core.orchestrator.contracts.commands.CompleteOrderCommand
 import it.solvatia.talritec.core.orchestrator.contracts.commands.EditLineCommand
 import it.solvatia.talritec.core.orchestrator.contracts.commands.GetSharedConfigCommand
@@ -104,7 +106,13 @@ object CommandClientModule {
         NewPlainMessageCreatedDomainEvent::class to NewPlainMessageCreatedDomainEventHandler(clientUseCases.newPlainMessageUseCase),
         ModifyOrderDomainEvent::class to ModifyOrderDomainEventHandler(clientUseCases.modifyOrderUseCase),
         LineEditedDomainEvent::class to LineEditedDomainEventHandler(clientUseCases.editLineUseCase),
-        OrderCompletedDomainEvent::class to OrderCompletedDomainEventHandler(clientUseCases.completeOrderUseCase),
+        // Applied locally, then republished on the event bus, where a client awaiting this
+        // completion (AwaitCompleteOrderCommandHandler) reads its result.
+        OrderCompletedDomainEvent::class to object : DomainEventHandler<OrderCompletedDomainEvent> {
+            private val applier = OrderCompletedDomainEventHandler(clientUseCases.completeOrderUseCase)
+            override suspend fun handle(domainEvent: OrderCompletedDomainEvent): Either<DomainError, Unit> =
+                applier.handle(domainEvent).also { eventBus.publish(Either.Right(domainEvent)) }
+        },
         SequenceSteppedDomainEvent::class to SequenceSteppedDomainEventHandler(clientUseCases.stepSequenceUseCase),
         OrderRecoveredDomainEvent::class to OrderRecoveredDomainEventHandler(clientUseCases.recoverCompletedOrderUseCase),
         SharedConfigUpsertedDomainEvent::class to SharedConfigUpsertedDomainEventHandler(clientUseCases.upsertSharedConfigUseCase),
@@ -120,6 +128,7 @@ object CommandClientModule {
      */
     @Provides
     @Singleton
+    @ClientCommandHandlerMapQualifier
     fun provideCommandHandlers(
         sender: Sender<SendableCommand>,
         clientUseCases: ClientUseCases,
@@ -148,6 +157,7 @@ object CommandClientModule {
      */
     @Provides
     @Singleton
+    @ClientCommandWithResultHandlerMapQualifier
     fun provideClientCommandWithResultHandlers(
         sender: Sender<SendableCommand>,
         eventFlow: EventFlowAdapter,

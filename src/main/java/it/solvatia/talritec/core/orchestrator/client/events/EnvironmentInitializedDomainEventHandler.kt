@@ -10,8 +10,7 @@ import javax.inject.Inject
 
 class EnvironmentInitializedDomainEventHandler @Inject constructor(
     useCase: InitializeEnvironmentUseCase,
-) : DomainEventHandler<EnvironmentInitializedDomainEvent> by toDomainResult(
-    useCase = useCase,
-    getValue = { event -> event.response },
-    getError = { DomainError.UnknownError }
+) : DomainEventHandler<EnvironmentInitializedDomainEvent> by useCase.toDomainResult(
+    { event -> event.response },
+    { DomainError.UnknownError }
 )

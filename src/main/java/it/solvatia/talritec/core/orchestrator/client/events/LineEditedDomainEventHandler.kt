@@ -10,6 +10,6 @@ import javax.inject.Inject
 
 class LineEditedDomainEventHandler @Inject constructor(
     useCase: EditLineUseCase
-) : DomainEventHandler<LineEditedDomainEvent> by toDomainResult(useCase,
+) : DomainEventHandler<LineEditedDomainEvent> by useCase.toDomainResult(
     {event -> event.response},
     {DomainError.UnknownError})

@@ -15,6 +15,6 @@ import javax.inject.Inject
  */
 class LogicalOrderSummaryUpdatedDomainEventHandler @Inject constructor(
     useCase: ApplyLogicalOrderSummaryUseCase
-) : DomainEventHandler<LogicalOrderSummaryUpdatedDomainEvent> by toDomainResult(useCase,
+) : DomainEventHandler<LogicalOrderSummaryUpdatedDomainEvent> by useCase.toDomainResult(
     {event -> event.response},
     {DomainError.UnknownError})

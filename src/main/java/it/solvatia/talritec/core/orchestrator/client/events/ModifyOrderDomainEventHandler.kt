@@ -10,8 +10,7 @@ import javax.inject.Inject
 
 class ModifyOrderDomainEventHandler @Inject constructor(
     useCase: ModifyOrderUseCase
-) : DomainEventHandler<ModifyOrderDomainEvent> by toDomainResult(
-    useCase = useCase,
-    getValue = { event -> event.response },
-    getError = { DomainError.UnknownError }
+) : DomainEventHandler<ModifyOrderDomainEvent> by useCase.toDomainResult(
+    { event -> event.response },
+    { DomainError.UnknownError }
 )

@@ -15,6 +15,6 @@ import javax.inject.Inject
  */
 class NewOrderCreatedDomainEventHandler @Inject constructor(
     useCase: NewOrderUseCase
-) : DomainEventHandler<NewOrderCreatedDomainEvent> by toDomainResult(useCase,
+) : DomainEventHandler<NewOrderCreatedDomainEvent> by useCase.toDomainResult(
     {event -> event.response},
     {DomainError.UnknownError})

@@ -15,6 +15,6 @@ import javax.inject.Inject
  */
 class NewPlainMessageCreatedDomainEventHandler @Inject constructor(
     useCase: NewPlainMessageUseCase
-) : DomainEventHandler<NewPlainMessageCreatedDomainEvent> by toDomainResult(useCase,
+) : DomainEventHandler<NewPlainMessageCreatedDomainEvent> by useCase.toDomainResult(
     {event -> event.response},
     {DomainError.UnknownError})

@@ -14,6 +14,6 @@ import javax.inject.Inject
  */
 class OrderCompletedDomainEventHandler @Inject constructor(
     useCase: CompleteOrderUseCase
-) : DomainEventHandler<OrderCompletedDomainEvent> by toDomainResult(useCase,
+) : DomainEventHandler<OrderCompletedDomainEvent> by useCase.toDomainResult(
     {event -> event.response},
     {DomainError.UnknownError})

@@ -15,6 +15,6 @@ import javax.inject.Inject
  */
 class OrderLineSequenceEditedDomainEventHandler @Inject constructor(
     useCase: EditOrderLineSequenceUseCase
-) : DomainEventHandler<EditOrderLineSequenceDomainEvent> by toDomainResult(useCase,
+) : DomainEventHandler<EditOrderLineSequenceDomainEvent> by useCase.toDomainResult(
     {event -> event.response},
     {DomainError.UnknownError})

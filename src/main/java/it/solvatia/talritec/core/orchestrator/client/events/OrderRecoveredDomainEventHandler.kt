@@ -7,7 +7,7 @@ import it.solvatia.talritec.core.orchestrator.contracts.events.OrderRecoveredDom
 import it.solvatia.talritec.core.usecase.client.messages.orders.RecoverCompletedOrderUseCase
 
 class OrderRecoveredDomainEventHandler(private val useCase: RecoverCompletedOrderUseCase)
-    : DomainEventHandler<OrderRecoveredDomainEvent> by toDomainResult(useCase,
+    : DomainEventHandler<OrderRecoveredDomainEvent> by useCase.toDomainResult(
     {event -> event.response},
     {DomainError.UnknownError}
 )

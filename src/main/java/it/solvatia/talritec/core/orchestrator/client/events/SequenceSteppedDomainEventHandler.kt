@@ -14,8 +14,7 @@ import javax.inject.Inject
  */
 class SequenceSteppedDomainEventHandler @Inject constructor(
     useCase: StepSequenceUseCase,
-) : DomainEventHandler<SequenceSteppedDomainEvent> by toDomainResult(
-    useCase = useCase,
-    requestFactory = { event -> StepSequenceRequest(event.resourceId, event.newSequence) },
-    domainErrorMapper = { DomainError.UnknownError },
+) : DomainEventHandler<SequenceSteppedDomainEvent> by useCase.toDomainResult(
+    { event -> StepSequenceRequest(event.resourceId, event.newSequence) },
+    { DomainError.UnknownError },
 )

@@ -12,8 +12,7 @@ import javax.inject.Inject
  */
 class SharedConfigUpsertedDomainEventHandler @Inject constructor(
     useCase: UpsertSharedConfigUseCase,
-) : DomainEventHandler<SharedConfigUpsertedDomainEvent> by toDomainResult(
-    useCase = useCase,
-    requestFactory = { event -> event.response },
-    domainErrorMapper = { DomainError.UnknownError },
+) : DomainEventHandler<SharedConfigUpsertedDomainEvent> by useCase.toDomainResult(
+    { event -> event.response },
+    { DomainError.UnknownError },
 )

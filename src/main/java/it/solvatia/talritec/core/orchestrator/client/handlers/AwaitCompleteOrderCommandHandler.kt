@@ -63,7 +63,7 @@ class AwaitCompleteOrderCommandHandler @Inject constructor(
                     CompleteOrderCommand(
                         params = command.params,
                         destinationIds = command.destinationIds,
-                        routeTraceId = commandRouteTraceId
+                        idempotencyKey = commandRouteTraceId
                     )
                 )
 

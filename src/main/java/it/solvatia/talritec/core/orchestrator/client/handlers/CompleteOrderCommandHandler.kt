@@ -13,4 +13,4 @@ import javax.inject.Inject
  */
 class CompleteOrderCommandHandler @Inject constructor(
     sender: Sender<SendableCommand>,
-) : CommandHandler<CompleteOrderCommand> by toClientCommandHandler(sender)
+) : CommandHandler<CompleteOrderCommand> by sender.toClientCommandHandler()

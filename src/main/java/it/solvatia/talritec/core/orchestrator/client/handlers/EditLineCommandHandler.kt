@@ -12,4 +12,4 @@ import javax.inject.Inject
  */
 class EditLineCommandHandler @Inject constructor(
     sender: Sender<SendableCommand>,
-) : CommandHandler<EditLineCommand> by toClientCommandHandler(sender)
+) : CommandHandler<EditLineCommand> by sender.toClientCommandHandler()

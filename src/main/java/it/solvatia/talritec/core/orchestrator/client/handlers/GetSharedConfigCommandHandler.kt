@@ -12,4 +12,4 @@ import javax.inject.Inject
  */
 class GetSharedConfigCommandHandler @Inject constructor(
     sender: Sender<SendableCommand>,
-) : CommandHandler<GetSharedConfigCommand> by toClientCommandHandler(sender)
+) : CommandHandler<GetSharedConfigCommand> by sender.toClientCommandHandler()

@@ -12,7 +12,6 @@ import javax.inject.Inject
  */
 class MarkAsReadPlainMessageCommandHandler @Inject constructor(
     useCase: MarkAsReadUseCase,
-) : CommandHandler<MarkAsReadPlainMessageCommand> by toClientCommandHandler(
-    useCase,
+) : CommandHandler<MarkAsReadPlainMessageCommand> by useCase.toClientCommandHandler(
     { it.params },
 )

@@ -13,4 +13,4 @@ import javax.inject.Inject
  */
 class RecoverCompletedOrderCommandHandler @Inject constructor(
     sender: Sender<SendableCommand>,
-) : CommandHandler<RecoverCompletedOrderCommand> by toClientCommandHandler(sender)
+) : CommandHandler<RecoverCompletedOrderCommand> by sender.toClientCommandHandler()

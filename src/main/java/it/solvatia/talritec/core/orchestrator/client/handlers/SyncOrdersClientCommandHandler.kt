@@ -12,4 +12,4 @@ import javax.inject.Inject
  */
 class SyncOrdersClientCommandHandler @Inject constructor(
     sender: Sender<SendableCommand>,
-) : CommandHandler<SyncOrdersCommand> by toClientCommandHandler(sender)
+) : CommandHandler<SyncOrdersCommand> by sender.toClientCommandHandler()

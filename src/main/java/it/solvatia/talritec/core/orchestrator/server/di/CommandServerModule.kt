@@ -10,6 +10,8 @@ import it.solvatia.talritec.core.orchestrator.contracts.CommandWithResult
 import it.solvatia.talritec.core.orchestrator.contracts.CommandWithResultHandler
 import it.solvatia.talritec.core.orchestrator.contracts.EventBus
 import it.solvatia.talritec.core.orchestrator.contracts.commands.AwaitCompleteOrderCommand
+import it.solvatia.talritec.core.orchestrator.contracts.di.ServerCommandHandlerMapQualifier
+import it.solvatia.talritec.core.orchestrator.contracts.di.ServerCommandWithResultHandlerMapQualifier
 import it.solvatia.talritec.core.orchestrator.contracts.commands.CompleteOrderCommand
 import it.solvatia.talritec.core.orchestrator.contracts.commands.EditLineCommand
 import it.solvatia.talritec.core.orchestrator.contracts.commands.EditOrderLineSequenceCommand
@@ -75,15 +77,16 @@ object CommandServerModule {
         @UseCaseScope scope: CoroutineScope
     ): LogicalOrderSummaryPublisher =
         LogicalOrderSummaryPublisher(
-            bus = eventBus,
-            agg = logicalOrderAggregationService,
-            destIds = currentDestinationIdsProvider,
+            eventBus = eventBus,
+            logicalOrderAggregationService = logicalOrderAggregationService,
+            currentDestinationIdsProvider = currentDestinationIdsProvider,
             scope = scope
         )
 
     // 2) Mappa degli handler dei Command senza risultato
     @Provides
     @Singleton
+    @ServerCommandHandlerMapQualifier
     fun provideCommandHandlers(
         serverUseCases: ServerUseCases,
         logicalOrderSummaryPublisher: LogicalOrderSummaryPublisher,
@@ -126,27 +129,27 @@ object CommandServerModule {
 
         EditLineCommand::class to
                 EditLineCommandHandler(
-                    editLineServer = serverUseCases.editLineUseCase,
-                    publisher      = logicalOrderSummaryPublisher,
-                    destIds        = currentDestinationIdsProvider,
-                    reader         = editLineReadPort
+                    useCase = serverUseCases.editLineUseCase,
+                    logicalOrderSummaryPublisher = logicalOrderSummaryPublisher,
+                    currentDestinationIdsProvider = currentDestinationIdsProvider,
+                    readPort = editLineReadPort
                 ),
 
         CompleteOrderCommand::class to
                 CompleteOrderCommandHandler(
-                    completeUnderlying = serverUseCases.completeOrderUseCase,
-                    publisher          = logicalOrderSummaryPublisher,
-                    destIds            = currentDestinationIdsProvider
+                    useCase = serverUseCases.completeOrderUseCase,
+                    logicalOrderSummaryPublisher = logicalOrderSummaryPublisher,
+                    currentDestinationIdsProvider = currentDestinationIdsProvider
                 ),
 
         StepSequenceCommand::class to
                 StepSequenceCommandHandler(
-                    stepSequenceUseCase = serverUseCases.stepSequenceUseCase
+                    useCase = serverUseCases.stepSequenceUseCase
                 ),
 
         RecoverCompletedOrderCommand::class to
                 RecoverCompletedOrderCommandHandler(
-                    recoverUseCase = serverUseCases.recoverCompletedOrderUseCase
+                    useCase = serverUseCases.recoverCompletedOrderUseCase
                 ),
 
         MarkAsReadPlainMessageCommand::class to
@@ -175,6 +178,7 @@ object CommandServerModule {
     // 3) Mappa degli handler dei CommandWithResult
     @Provides
     @Singleton
+    @ServerCommandWithResultHandlerMapQualifier
     fun provideCommandWithResultHandlers(
         serverUseCases: ServerUseCases,
         completeOrderHandler: CompleteOrderCommandHandler,
@@ -197,8 +201,8 @@ object CommandServerModule {
 
         AwaitCompleteOrderCommand::class to
                 AwaitCompleteOrderCommandHandler(
-                    completeOrder = completeOrderHandler,
-                    bus = eventBus
+                    completeOrderHandler = completeOrderHandler,
+                    eventBus = eventBus
                 )
     )
 }

@@ -11,17 +11,19 @@ import it.solvatia.talritec.core.orchestrator.contracts.CommandWithResultHandler
 import it.solvatia.talritec.core.orchestrator.contracts.EventBus
 import it.solvatia.talritec.core.orchestrator.contracts.IdempotencyStore
 import it.solvatia.talritec.core.orchestrator.contracts.Mediator
+import it.solvatia.talritec.core.orchestrator.contracts.di.ClientCommandHandlerMapQualifier
+import it.solvatia.talritec.core.orchestrator.contracts.di.ClientCommandWithResultHandlerMapQualifier
+import it.solvatia.talritec.core.orchestrator.contracts.di.ServerCommandHandlerMapQualifier
+import it.solvatia.talritec.core.orchestrator.contracts.di.ServerCommandWithResultHandlerMapQualifier
 
 import javax.inject.Singleton
 
 import kotlin.reflect.KClass
 
 /**
- * Builds the one Mediator that routes commands through the handler maps. It takes two maps of each
- * kind, server and client, with identical Kotlin types and no qualifier, so Dagger cannot tell
- * them apart by type alone; whichever map binding matches is injected into both pairs, and the
- * server handlers built in CommandServerModule may end up in both the server and client slots. The
- * idempotency store, event bus and app config repository are passed through unchanged.
+ * Builds the one Mediator that routes commands through the handler maps. The server and client
+ * maps share their Kotlin types, so the qualifiers tell Dagger which binding goes to which slot.
+ * The idempotency store, event bus and app config repository are passed through unchanged.
  */
 @Module
 object MediatorModule {
@@ -29,18 +31,18 @@ object MediatorModule {
     fun provideMediator(
         idempotencyStore: IdempotencyStore,
         eventBus: EventBus,
-        serverHandlers: Map<KClass<out Command>, CommandHandler<*>>,
-        clientHandlers: Map<KClass<out Command>, CommandHandler<*>>,
-        serverResultHandlers: Map<KClass<out CommandWithResult<*>>, CommandWithResultHandler<*, *>>,
-        clientResultHandlers: Map<KClass<out CommandWithResult<*>>, CommandWithResultHandler<*, *>>,
+        @ServerCommandHandlerMapQualifier serverHandlers: Map<@JvmSuppressWildcards KClass<out Command>, @JvmSuppressWildcards CommandHandler<*>>,
+        @ClientCommandHandlerMapQualifier clientHandlers: Map<@JvmSuppressWildcards KClass<out Command>, @JvmSuppressWildcards CommandHandler<*>>,
+        @ServerCommandWithResultHandlerMapQualifier serverResultHandlers: Map<@JvmSuppressWildcards KClass<out CommandWithResult<*>>, @JvmSuppressWildcards CommandWithResultHandler<*, *>>,
+        @ClientCommandWithResultHandlerMapQualifier clientResultHandlers: Map<@JvmSuppressWildcards KClass<out CommandWithResult<*>>, @JvmSuppressWildcards CommandWithResultHandler<*, *>>,
         appConfigRepository: AppConfigRepository
     ): Mediator = Mediator(
         idempotencyStore = idempotencyStore,
-        bus = eventBus,
+        eventBus = eventBus,
         serverHandlers = serverHandlers,
         clientHandlers = clientHandlers,
         serverResultHandlers = serverResultHandlers,
         clientResultHandlers = clientResultHandlers,
-        appConfigRepo = appConfigRepository
+        appConfigRepository = appConfigRepository
     )
 }

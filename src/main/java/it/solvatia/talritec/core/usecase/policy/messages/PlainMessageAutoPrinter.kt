@@ -19,7 +19,7 @@ class PlainMessageAutoPrinter @Inject constructor(
     suspend fun printIfEnabled(message: PlainMessage) {
         // Reads the current config each call, so changes to the auto-print event types apply to
         // the next message.
-        val config = printerConfigRepository.getPrinterConfig().first()
+        val config = printerConfigRepository.printerConfig.first()
         val shouldPrint = message.eventType != PlainMessageEventType.UNKNOWN &&
             message.eventType in config.autoPrintPlainMessageEventTypes
 

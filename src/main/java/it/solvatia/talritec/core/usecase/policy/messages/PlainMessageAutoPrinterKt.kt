@@ -16,11 +16,11 @@ internal fun PlainMessage.toRawContent(lineWidth: Int): PrinterRawContent {
                 // A line holding only "---", ignoring surrounding spaces, becomes a separator
                 // instead of text.
                 line.trim() == "---" -> listOf(
-                    PrinterRawLine(type = PrinterRawLineType.SEPARATOR),
+                    PrinterRawLine(lineType = PrinterRawLineType.SEPARATOR),
                 )
 
                 line.isBlank() -> listOf(
-                    PrinterRawLine(type = PrinterRawLineType.EMPTY),
+                    PrinterRawLine(lineType = PrinterRawLineType.EMPTY),
                 )
 
                 else -> line.wrapWords(lineWidth).map { wrappedLine ->

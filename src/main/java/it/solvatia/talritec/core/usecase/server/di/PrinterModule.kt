@@ -64,8 +64,8 @@ object PrinterModule {
         .printerConfig
         .map {
             SimplePrinterConnector(
-                printerIp = it.printerIp,
-                printerPort = it.printerPort
+                host = it.printerIp,
+                port = it.printerPort
             )
         }
         .stateIn(
@@ -77,8 +77,8 @@ object PrinterModule {
                 // placeholder; if the repository never emits, injection never finishes.
                 printerConfigRepository.printerConfig.first().let {
                     SimplePrinterConnector(
-                        printerIp = it.printerIp,
-                        printerPort = it.printerPort
+                        host = it.printerIp,
+                        port = it.printerPort
                     )
                 }
             }
@@ -91,7 +91,7 @@ object PrinterModule {
         @Dispatcher(kmDispatcher = KmDispatcher.Default) defaultDispatcher: CoroutineDispatcher
     ): StateFlow<PrinterFunctionality> = printerConfigRepository.printerConfig.map {
         PrinterFunctionality(
-            maxPrintLineLength = it.maxPrintLineLength
+            maxCharactersPerLine = it.maxPrintLineLength
         )
     }.stateIn(
         scope = CoroutineScope(defaultDispatcher),
@@ -101,7 +101,7 @@ object PrinterModule {
             // receipt is laid out.
             printerConfigRepository.printerConfig.first().let {
                 PrinterFunctionality(
-                    maxPrintLineLength = it.maxPrintLineLength
+                    maxCharactersPerLine = it.maxPrintLineLength
                 )
             }
         }
@@ -132,7 +132,7 @@ object PrinterModule {
     ): Printer = QueuedPrinter(
         delegate = EscposSocketPrinter(
             connector = connector,
-            encoder = encoder,
+            printerProtocolEncoder = encoder,
             functionality = functionality
         ),
         scope = CoroutineScope(SupervisorJob() + ioDispatcher),

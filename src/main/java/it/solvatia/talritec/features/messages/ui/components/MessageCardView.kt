@@ -39,7 +39,7 @@ fun MessageCardView(
     )
     
     // Determine the border color based on read status
-    val borderColor = if (message.isRead()) {
+    val borderColor = if (message.isRead) {
         // Read messages get a lighter border, and unread ones keep the full primary color.
         MaterialTheme.colorScheme.primary.copy(alpha = 0.7f)
     } else {
@@ -73,7 +73,7 @@ fun MessageCardView(
             MessageCardHeader(
                 message = message,
                 fontSize = fontSize,
-                onClick = { onMessageClick(message) }
+                onMessageClick = { onMessageClick(message) }
             )
             
             // Content with truncation
@@ -89,9 +89,7 @@ fun MessageCardView(
             Spacer(modifier = Modifier.height(4.dp))
             
             // Footer with timestamp
-            MessageInfoBox(
-                compact = true
-            ) {
+            MessageInfoBox {
                 Text(
                     text = message.creationDateTime.toFormattedString(),
                     style = textStyle

@@ -14,24 +14,23 @@ import it.solvatia.talritec.features.messages.ui.components.MessageInfoBox
 @Preview(showBackground = true)
 @Composable
 private fun cardViewPreview() {
-    MessageCardView(sampleMessage, onSelect = {})
+    MessageCardView(sampleMessage, onMessageClick = {})
 }
 
 @Preview(showBackground = true)
 @Composable
 private fun cardHeaderPreview() {
-    // The orderNumber here is an Int, while the message's own orderNumber field takes a string.
-    MessageCardHeader(sampleMessage, orderNumber = 16, onBack = {})
+    MessageCardHeader(sampleMessage, fontSize = 16, onMessageClick = {})
 }
 
 @Preview(showBackground = true)
 @Composable
 private fun messagesListPreview() {
-    // The second item copies the first with a new id and visible = true, so the list shows both
-    // visibility states side by side.
+    // The second item copies the first with a new id and isRead = true, so the list shows both
+    // read states side by side.
     MessagesList(
-        messages = listOf(sampleMessage, sampleMessage.copy(id = 43, orderNumber = "Maria Bianchi", visible = true)),
-        onSelect = {},
+        lines = listOf(sampleMessage, sampleMessage.copy(id = 43, sender = "Maria Bianchi", isRead = true)),
+        onItemClick = {},
     )
 }
 

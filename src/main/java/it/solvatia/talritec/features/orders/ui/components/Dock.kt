@@ -80,7 +80,8 @@ fun Dock(
 
     // Set once the dock surface has been laid out; the tutorial effects are keyed on it so a
     // balloon is not shown before its anchor has a position.
-    var positioned by remember { mutableStateOf(false) }
+    val positionedState = remember { mutableStateOf(false) }
+    var positioned by positionedState
 
 
     // Building block dei vari controlli, riusati sia nel layout compatto che in quello esteso
@@ -95,7 +96,7 @@ fun Dock(
             LaunchedEffect(
                 key1 = tutorial.step,
                 key2 = positioned
-            ) { targetControl(tutorial, balloonWindow, positioned) }
+            ) { showTargetBalloon(tutorial, balloonWindow, positionedState) }
 
             // The dismiss listener is re-registered after every composition so it always calls the
             // current tutorial's onAdvance; dismissing a balloon, by click or after the 3.5 s
@@ -106,8 +107,8 @@ fun Dock(
                 }
             }
             TargetModeSelector(
-                selection = state.targets,
-                onSelectionChanged = actions.onTargetSelectionChanged
+                currentSelection = state.targets,
+                onSelectionChange = actions.onTargetSelectionChanged
             )
         }
     }
@@ -120,7 +121,7 @@ fun Dock(
             LaunchedEffect(
                 key1 = tutorial.step,
                 key2 = positioned
-            ) { sortControl(tutorial, balloonWindow, positioned) }
+            ) { showSortBalloon(tutorial, balloonWindow, positionedState) }
 
             SideEffect {
                 balloonWindow.setOnBalloonDismissListener {
@@ -145,7 +146,7 @@ fun Dock(
             LaunchedEffect(
                 key1 = tutorial.step,
                 key2 = positioned
-            ) { displayModeControl(tutorial, balloonWindow, positioned) }
+            ) { showDisplayModeBalloon(tutorial, balloonWindow, positionedState) }
 
             SideEffect {
                 balloonWindow.setOnBalloonDismissListener {
@@ -170,7 +171,7 @@ fun Dock(
             LaunchedEffect(
                 key1 = tutorial.step,
                 key2 = positioned
-            ) { undoControl(tutorial, balloonWindow, positioned) }
+            ) { showUndoBalloon(tutorial, balloonWindow, positionedState) }
             SideEffect {
                 balloonWindow.setOnBalloonDismissListener {
                     tutorial.onAdvance()
@@ -265,8 +266,10 @@ fun DraggableDock(
     // Offset is held in an Animatable so drags can snap it directly while snapToDockPosition can
     // animate it, both through the same value read in offset.
     val dragOffset = remember { Animatable(Offset.Zero, Offset.VectorConverter) }
-    var containerSize by remember { mutableStateOf(IntSize.Zero) }
-    var dockBoxSize by remember { mutableStateOf(IntSize.Zero) }
+    val containerSizeState = remember { mutableStateOf(IntSize.Zero) }
+    var containerSize by containerSizeState
+    val dockBoxSizeState = remember { mutableStateOf(IntSize.Zero) }
+    var dockBoxSize by dockBoxSizeState
     var isDragging by remember { mutableStateOf(false) }
 
     // isDragging is cleared before the snap animation starts, so the 1.05 scale drops back at once
@@ -274,10 +277,10 @@ fun DraggableDock(
     val snapToDock: () -> Unit = {
         isDragging = false
         coroutineScope.launch {
-            snapToDockPosition(
-                dragOffset = dragOffset,
-                containerSize = containerSize,
-                dockBoxSize = dockBoxSize,
+            snapOffsetToDock(
+                offset = dragOffset,
+                containerSize = containerSizeState,
+                dockSize = dockBoxSizeState,
             )
         }
     }
@@ -342,8 +345,8 @@ fun DraggableDock(
                         onDrag = { change, dragAmount ->
                             change.consume()
                             coroutineScope.launch {
-                                dragDockBy(
-                                    dragOffset = dragOffset,
+                                snapOffsetByDrag(
+                                    offset = dragOffset,
                                     dragAmount = dragAmount,
                                 )
                             }

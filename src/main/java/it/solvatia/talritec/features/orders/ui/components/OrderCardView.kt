@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import it.solvatia.talritec.core.designsystem.component.ThemePreviews
-import it.solvatia.talritec.core.designsystem.theme.DisableColor
+import it.solvatia.talritec.core.designsystem.theme.disableColor
 import it.solvatia.talritec.core.models.OrderLine
 import it.solvatia.talritec.core.models.OrderLineStatus
 import it.solvatia.talritec.core.models.OrderLineType
@@ -108,7 +108,7 @@ fun OrderCardView(
     // The Surface below uses the same tint without compositing, so the tint shows over whatever
     // lies behind the card.
     val backgroundColor = orderColor.copy(alpha = 0.12f).compositeOver(MaterialTheme.colorScheme.surface)
-    val disabledTextColor = DisableColor.accessibleTextColor()
+    val disabledTextColor = disableColor.accessibleTextColor()
     val borderWidth = 1.5.dp
     val orderId = orderWithLines.order.id
     // An order whose destination has no entry shows prices for no category, because a missing key
@@ -204,10 +204,10 @@ fun OrderCardView(
 
             if (resourceNotes != null) {
                 OrderResourceNotesRow(
-                    resourceNotes = resourceNotes,
+                    notes = resourceNotes,
                     textStyle = textStyle,
                     onClick = { showResourceNotesDialog = true },
-                    tintColor = disabledTextColor
+                    textColor = disabledTextColor
                 )
             }
 
@@ -246,8 +246,7 @@ fun OrderCardView(
                         color = disabledTextColor,
                         style = textStyle
                     )
-                },
-                showIcon = true
+                }
             )
 
         }
@@ -257,7 +256,7 @@ fun OrderCardView(
     // it from opening when the notes have become blank while the flag is still set.
     if (showResourceNotesDialog && resourceNotes != null) {
         OrderResourceNotesDialog(
-            resourceNotes = resourceNotes,
+            notes = resourceNotes,
             onDismiss = { showResourceNotesDialog = false }
         )
     }
@@ -271,33 +270,33 @@ private fun OrderCardViewPreview() {
     val lines = listOf(
         // A section header (type SEQUENCE)
         orderLine(
-            title = "SEQUENZA 1",
+            description = "SEQUENZA 1",
             type = OrderLineType.SEQUENCE
         ),
         // Normal lines with different statuses
         orderLine(
-            title = "Pizza Margherita",
+            description = "Pizza Margherita",
             status = OrderLineStatus.PROCESSING
         ),
         orderLine(
-            title = "Acqua Frizzante",
+            description = "Acqua Frizzante",
             status = OrderLineStatus.COMPLETED
         ),
         orderLine(
-            title = "Vino Rosso",
+            description = "Vino Rosso",
             status = OrderLineStatus.CANCELED
         ),
         // A visual divider
         orderLine(
-            title = "---",
+            description = "---",
             type = OrderLineType.DIVIDER
         ),
         orderLine(
-            title = "Tiramisu",
+            description = "Tiramisu",
             status = OrderLineStatus.TO_BE_PROCESSED
         ),
         orderLine(
-            title = "Caffe",
+            description = "Caffe",
             status = OrderLineStatus.REQUESTED_PROCESSING
         )
     )
@@ -356,7 +355,7 @@ private fun OrderCardPreview(isWaiterCallEnabled: Boolean, orderCardLayout: Orde
             target = OrderTarget.EAT_IN,
             lines = listOf(
                 orderLine(
-                    title = "Pizza Margherita",
+                    description = "Pizza Margherita",
                     status = OrderLineStatus.PROCESSING
                 )
             )

@@ -59,7 +59,7 @@ internal fun OrderResourceNotesRow(
     // White background regardless of theme, so the caller picks a textColor that contrasts with
     // white.
     OrderInfoBox(
-        color = Color.White,
+        backgroundColor = Color.White,
         modifier = modifier
             .testTag(ORDER_RESOURCE_NOTES_TAG)
             .clickable(onClick = onClick),
@@ -100,8 +100,8 @@ internal fun OrderResourceNotesDialog(
     onDismiss: () -> Unit,
 ) {
     CustomContentAlertDialog(
-        onDismiss = onDismiss,
-        onConfirm = onDismiss,
+        onDismissRequest = onDismiss,
+        onConfirmClick = onDismiss,
         confirmButtonText = stringResource(CoreDesignSystemR.string.core_design_system_ok),
         content = {
             Box(

@@ -113,7 +113,7 @@ internal fun VerticalOrderCard(
     priceVisibleCategoryIdsByDestination: Map<Int, Set<Int>> = emptyMap()
 ) {
     val cardTextStyle = MaterialTheme.typography.bodyMedium.copy(fontSize = fontSize.value.sp)
-    val headerColor = cardColor(orderWithLines.order.target)
+    val headerColor = orderWithLines.order.target.cardColor()
     val headerTextColor = headerColor.accessibleTextColor()
     val actionsTextColor = headerColor.accessibleTextColor()
     val infoTextColor = disableColor.accessibleTextColor()
@@ -175,9 +175,7 @@ internal fun VerticalOrderCard(
                         .background(MaterialTheme.colorScheme.surfaceVariant)
                         .testTag(VERTICAL_ORDER_CARD_CONTENT_TAG)
                 ) {
-                    OrderInfoBox(
-                        isSessionOrder = false
-                    ) {
+                    OrderInfoBox {
                         Icon(
                             Icons.Rounded.Person,
                             contentDescription = null,
@@ -203,8 +201,8 @@ internal fun VerticalOrderCard(
                     notes?.let {
                         OrderResourceNotesRow(
                             notes = it,
-                            style = cardTextStyle,
-                            onOpenFullNotes = { showNotesDialog = true },
+                            textStyle = cardTextStyle,
+                            onClick = { showNotesDialog = true },
                             textColor = infoTextColor
                         )
                     }
@@ -222,22 +220,22 @@ internal fun VerticalOrderCard(
                     val isNeedCompletionConfirmation =
                         orderWithLines.order.status == NEEDS_COMPLETION_CONFIRMATION
                     OrderLineList(
-                        orderLines = orderWithLines.lines,
+                        lines = orderWithLines.lines,
                         statusConfig = statusConfig,
-                        fontSize = fontSize,
+                        textSize = fontSize,
                         onClickLine = onClickLine,
-                        readOnly = orderContainsReadOnlyLine || isNeedCompletionConfirmation,
-                        visibleSequenceIndex = visibleSequence,
-                        isCompact = isCompact,
-                        onClickSequence = { sequenceIndex ->
+                        isEditable = orderContainsReadOnlyLine || isNeedCompletionConfirmation,
+                        selectedSequence = visibleSequence,
+                        compact = isCompact,
+                        onSequenceClick = { sequenceIndex ->
                             onClickSequence(orderId, sequenceIndex)
                         },
-                        waitingForSequenceColor = headerColor,
-                        reverseBackgroundWithCategory = reverseBackgroundWithCategory,
-                        busyLineIds = busyLineIds,
-                        locallyPrintedLineIds = locallyPrintedLineIds,
-                        priceVisibleCategoryIds = destinationPriceCategories,
-                        expandedSequences = expandedSequences
+                        sequenceColor = headerColor,
+                        highlighted = reverseBackgroundWithCategory,
+                        selectedLineIds = busyLineIds,
+                        printedLocallyIds = locallyPrintedLineIds,
+                        modifiedLineIds = destinationPriceCategories,
+                        expandedSequenceIds = expandedSequences
                     )
                 }
             },

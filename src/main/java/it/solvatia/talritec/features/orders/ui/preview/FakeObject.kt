@@ -38,7 +38,7 @@ fun fakeOrder(target: OrderTarget, sequence: Int = 1, coverNumber: Int = 4): Ord
         OrderDeliveryService.MY_CASH_UP,
         0L,
         "",
-        internalIdentifier = UUID.randomUUID().toString()
+        sessionUniqueId = UUID.randomUUID().toString()
     )
 }
 

@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import it.solvatia.talritec.core.common.os.now
 import it.solvatia.talritec.core.models.OrderLine
 import it.solvatia.talritec.core.models.OrderLineStatus
 import it.solvatia.talritec.core.models.OrderLineType
@@ -23,7 +22,7 @@ fun PreviewOrderCardGrid_MixedStates() {
     // shows all the row styles side by side.
     val order = fakeOrderWithLines(
         target = OrderTarget.EAT_IN,
-        orderLines = listOf(
+        lines = listOf(
             orderLine("SEQUENZA 1", type = OrderLineType.SEQUENCE),
             orderLine("Pizza Margherita", status = OrderLineStatus.PROCESSING),
             orderLine("Acqua Frizzante", status = OrderLineStatus.COMPLETED),
@@ -37,17 +36,17 @@ fun PreviewOrderCardGrid_MixedStates() {
     // Every callback is a no-op because a preview has no view model; only the rendering is
     // checked.
     OrderCardView(
-        order = order,
-        onOrderClick = {},
-        onOrderLongClick = {},
-        onLineClick = {},
-        onLineLongClick = {},
-        onSequenceClick = {},
+        orderWithLines = order,
+        onClickOrderTitle = {},
+        onCallWaiter = {},
+        onCompleteOrder = {},
+        onClickLine = {},
+        onCompletionCancel = {},
+        onClickSequence = { _, _ -> },
+        onConfirmComplete = {},
         modifier = Modifier.padding(2.dp),
         fontSize = fontsize.dp,
-        inactivityInMinutes = inactivityMinutes,
-        onLineMove = { _, _ -> },
-        onOrderUpdated = {},
+        inactivityMinutes = inactivityMinutes,
     )
 }
 
@@ -57,24 +56,24 @@ fun PreviewOrderCardGrid_Notifications() {
     // Pairs an UNSPECIFIED line with a REQUESTED_PROCESSING one on a DELIVERY order.
     val order = fakeOrderWithLines(
         target = OrderTarget.DELIVERY,
-        orderLines = listOf(
+        lines = listOf(
             orderLine("Ordine in preparazione", status = OrderLineStatus.UNSPECIFIED),
             orderLine("Panino Veg", status = OrderLineStatus.REQUESTED_PROCESSING)
         )
     )
 
     OrderCardView(
-        order = order,
-        onOrderClick = {},
-        onOrderLongClick = {},
-        onLineClick = {},
-        onLineLongClick = {},
-        onSequenceClick = {},
+        orderWithLines = order,
+        onClickOrderTitle = {},
+        onCallWaiter = {},
+        onCompleteOrder = {},
+        onClickLine = {},
+        onCompletionCancel = {},
+        onClickSequence = { _, _ -> },
+        onConfirmComplete = {},
         modifier = Modifier.padding(2.dp),
         fontSize = fontsize.dp,
-        inactivityInMinutes = inactivityMinutes,
-        onLineMove = { _, _ -> },
-        onOrderUpdated = {},
+        inactivityMinutes = inactivityMinutes,
     )
 }
 
@@ -86,7 +85,7 @@ fun PreviewOrderCardGrid_Variations() {
     // the category colour band.
     val order = fakeOrderWithLines(
         target = OrderTarget.TAKE_AWAY,
-        orderLines = listOf(
+        lines = listOf(
             orderLine("Burger Classico",
                 status = OrderLineStatus.PROCESSING,
                 variation = "+ Cipolla,\n+ Doppio formaggio,\n- salsa BBQ,\n- piccante",
@@ -99,17 +98,17 @@ fun PreviewOrderCardGrid_Variations() {
     )
 
     OrderCardView(
-        order = order,
-        onOrderClick = {},
-        onOrderLongClick = {},
-        onLineClick = {},
-        onLineLongClick = {},
-        onSequenceClick = {},
+        orderWithLines = order,
+        onClickOrderTitle = {},
+        onCallWaiter = {},
+        onCompleteOrder = {},
+        onClickLine = {},
+        onCompletionCancel = {},
+        onClickSequence = { _, _ -> },
+        onConfirmComplete = {},
         modifier = Modifier.padding(2.dp),
         fontSize = fontsize.dp,
-        inactivityInMinutes = inactivityMinutes,
-        onLineMove = { _, _ -> },
-        onOrderUpdated = {},
+        inactivityMinutes = inactivityMinutes,
     )
 }
 
@@ -140,9 +139,7 @@ fun orderLine(
         "",
         0,
         categoryBackgroundColour,
-        variation = variation,
-        createdAt = now,
-        updatedAt = now
+        variation = variation
     )
 
 /**

@@ -8,7 +8,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptions
 import androidx.navigation.compose.composable
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * Caller supplies NavOptions, so back stack and launch behaviour are decided at the call site.
@@ -18,16 +18,16 @@ fun NavController.navigateToGeneralSettings(navOptions: NavOptions) {
 }
 
 fun NavGraphBuilder.settingsGeneralScreen() {
-	// The view model is obtained from Koin inside the destination, so it is scoped to this back
+	// The view model is obtained from Hilt inside the destination, so it is scoped to this back
 	// stack entry.
 	composable<GeneralSettingsRoute> {
-		val viewModel: GeneralSettingsViewModel = koinViewModel()
+		val viewModel: GeneralSettingsViewModel = hiltViewModel()
 		// Recomposes the screen whenever the view model emits a new state.
 		val uiState by viewModel.uiState.collectAsState()
 
-		GeneralSettingsScreen(
+		GeneralSettingScreen(
 			uiState = uiState,
-			onGeneralSettingsAction = viewModel::onAction
+			onAction = viewModel::onAction
 		)
 	}
 }

@@ -241,10 +241,10 @@ fun Language.toIcon(): ImageVector {
     // The when is exhaustive with no else branch, so adding a Language entry fails compilation
     // until an icon is mapped here.
     return when (this) {
-        Language.OPERATING_SYSTEM -> KmIcons.Translate
-        Language.ENGLISH -> KmIcons.LanguageUs
-        Language.ITALIAN -> KmIcons.LanguageIt
-        Language.GERMAN -> KmIcons.LanguageDe
-        Language.SPANISH -> KmIcons.LanguageEs
+        Language.OPERATING_SYSTEM -> KmIcons.translate
+        Language.ENGLISH -> KmIcons.languageUs
+        Language.ITALIAN -> KmIcons.languageIt
+        Language.GERMAN -> KmIcons.languageDe
+        Language.SPANISH -> KmIcons.languageEs
     }
 }

@@ -2,6 +2,7 @@ package it.solvatia.talritec.features.settings.screens.general
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.solvatia.talritec.core.common.ApplicationMode
 import it.solvatia.talritec.core.data.repository.preferences.AppConfigRepository
 import it.solvatia.talritec.core.data.repository.preferences.NetworkConfigRepository
@@ -18,6 +19,7 @@ import kotlinx.coroutines.launch
 /**
  * Holds the general settings screen state and turns user actions into repository writes.
  */
+@HiltViewModel
 class GeneralSettingsViewModel @Inject constructor(
     private val repo: AppConfigRepository,
     private val networkRepo: NetworkConfigRepository
@@ -25,7 +27,7 @@ class GeneralSettingsViewModel @Inject constructor(
     private val _showPasswordDialog = MutableStateFlow(false)
     private val _typedPassword = MutableStateFlow<String?>(null)
     private val defaultUiState = GeneralSettingUiState()
-    private val repoStateFlow: Flow<GeneralSettingUiState> = repo.getAppConfig().map {
+    private val repoStateFlow: Flow<GeneralSettingUiState> = repo.appConfig.map {
         defaultUiState.copy(
             password = it.password,
             mode = it.appMode,

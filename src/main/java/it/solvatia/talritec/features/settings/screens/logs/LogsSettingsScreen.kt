@@ -33,6 +33,7 @@ import it.solvatia.talritec.core.designsystem.icon.KmIcons
 import it.solvatia.talritec.core.designsystem.settings.SectionHeader
 import it.solvatia.talritec.core.designsystem.settings.SettingEnumSelector
 import it.solvatia.talritec.core.designsystem.settings.SettingItemSwitch
+import it.solvatia.talritec.core.designsystem.settings.SettingsTopBar
 import it.solvatia.talritec.core.models.telemetry.TelemetryRigor
 import it.solvatia.talritec.features.settings.R
 

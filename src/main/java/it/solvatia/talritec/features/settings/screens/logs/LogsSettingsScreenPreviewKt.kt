@@ -17,7 +17,7 @@ private fun LogsSettingsScreenPreview() {
             // environment name, and ignores actions, so no view model or navigation is needed.
             LogsSettingsScreen(
                 uiState = LogsSettingsUiState(
-                    telemetryRigor = TelemetryRigor.Default,
+                    rigor = TelemetryRigor.NORMAL,
                     environmentName = "production",
                 ),
                 onAction = {},

@@ -2,6 +2,7 @@ package it.solvatia.talritec.features.settings.screens.logs
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.solvatia.talritec.core.data.repository.preferences.TelemetryConfigRepository
 import it.solvatia.talritec.core.models.telemetry.TelemetryLogCategory
 import it.solvatia.talritec.core.models.telemetry.isLogCategoryEnabled
@@ -17,6 +18,7 @@ import kotlinx.coroutines.launch
  * Exposes telemetry settings from TelemetryConfigRepository as UI state and turns user actions
  * into repository writes.
  */
+@HiltViewModel
 class LogsSettingsViewModel @Inject constructor(private val repo: TelemetryConfigRepository) : ViewModel() {
   private companion object {
     private const val MAX_ENVIRONMENT_NAME_LENGTH = 40

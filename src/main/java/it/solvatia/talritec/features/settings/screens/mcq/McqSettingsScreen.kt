@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import it.solvatia.talritec.core.designsystem.settings.SectionHeader
 import it.solvatia.talritec.core.designsystem.settings.SettingItemSwitch
 import it.solvatia.talritec.core.designsystem.settings.SettingTextFieldCard
+import it.solvatia.talritec.core.designsystem.settings.SettingsTopBar
 import it.solvatia.talritec.features.settings.R
 
 /**
@@ -46,7 +47,7 @@ fun McqSettingsScreen(
         topBar = {
             mcqSettingsScreenTopBar()
         },
-        contentColor = MaterialTheme.colorScheme.background
+        containerColor = MaterialTheme.colorScheme.background
     ) { paddingValues ->
         Column(
             modifier = Modifier
@@ -98,4 +99,10 @@ fun McqSettingsScreen(
             }
         }
     }
+}
+
+/** Top bar with the MCQ section title. */
+@Composable
+private fun mcqSettingsScreenTopBar() {
+    SettingsTopBar(R.string.feature_settings_title_mcq)
 }

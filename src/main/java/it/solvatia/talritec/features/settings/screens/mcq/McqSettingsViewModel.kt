@@ -2,6 +2,7 @@ package it.solvatia.talritec.features.settings.screens.mcq
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.solvatia.talritec.core.common.ApplicationMode
 import it.solvatia.talritec.core.data.repository.preferences.AppConfigRepository
 import it.solvatia.talritec.core.data.repository.preferences.McqConfigRepository
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class McqSettingsViewModel @Inject constructor(
     private val repo: McqConfigRepository,
     private val appConfigRepository: AppConfigRepository,
@@ -149,8 +151,8 @@ class McqSettingsViewModel @Inject constructor(
         // repeat.
         mediator.dispatch(
             UpsertSharedConfigCommand(
-                request,
-                defaultDestinations,
+                params = request,
+                destinationIds = defaultDestinations,
                 idempotencyKey = idempotencyKeyOf(
                     "UpsertSharedConfig",
                     dispatchCounter.incrementAndGet(),

@@ -68,13 +68,13 @@ fun ConnectedDevicesCard(
         summary = summary(clientCount = clients.size),
         modifier = modifier,
     ) {
-        // The local row is pinned, so it stays in place apart from the client rows.
+        // The local row is emphasized, so it stands apart from the client rows.
         KmStatusTable(
             columns = deviceColumns(),
-            items = rows,
+            rows = rows,
             key = DeviceRow::key,
-            minWidth = WIDE_MIN_WIDTH.dp,
-            isPinned = { row -> row is DeviceRow.Local },
+            wideMinWidth = WIDE_MIN_WIDTH.dp,
+            emphasized = { row -> row is DeviceRow.Local },
         )
 
         // The table still shows the local server row, so this message sits below it and names only
@@ -164,7 +164,7 @@ private fun deviceColumns(): List<KmStatusColumn<DeviceRow>> {
                 KmMetadataCell(
                     text = when (row) {
                         is DeviceRow.Local -> "${row.address}:${row.port}"
-                        is DeviceRow.Remote -> row.client.clientIp
+                        is DeviceRow.Remote -> row.client.remoteAddress ?: NO_VALUE
                     },
                     highlighted = true,
                 )
@@ -179,7 +179,7 @@ private fun deviceColumns(): List<KmStatusColumn<DeviceRow>> {
                         is DeviceRow.Local -> NO_VALUE
                         is DeviceRow.Remote -> DateFormat.format(
                             "HH:mm:ss",
-                            row.client.connectedSinceEpochMillis,
+                            row.client.connectedAt.toEpochMilliseconds(),
                         ).toString()
                     },
                 )
@@ -191,7 +191,7 @@ private fun deviceColumns(): List<KmStatusColumn<DeviceRow>> {
             cell = { row ->
                 KmStatusChip(
                     text = if (row is DeviceRow.Local) statusRunning else statusConnected,
-                    icon = KmIcons.Check,
+                    icon = KmIcons.check,
                 )
             },
         ),

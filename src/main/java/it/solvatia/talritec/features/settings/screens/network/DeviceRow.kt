@@ -7,7 +7,7 @@ import it.solvatia.talritec.core.models.network.ConnectedKmClient
  * dispositivi connessi:
  *
  * - [Local]: il dispositivo che sta facendo girare l'app come server,
- *   identificato dalla destinazione e dal proprio IP.
+ *   identificato dalla porta e dal proprio IP.
  * - [Remote]: un client KM collegato (cfr. [ConnectedKmClient]),
  *   identificato dalla sua sessione.
  */
@@ -18,8 +18,8 @@ sealed interface DeviceRow {
     val key: Any
 
     data class Local(
-        val destinationId: Int,
-        val ipAddress: String,
+        val port: Int,
+        val address: String,
     ) : DeviceRow {
         /**
          * Constant key: only one local row can appear, and a String never equals an Int session

@@ -1,9 +1,18 @@
 package it.solvatia.talritec.features.settings.screens.network
 
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptions
 import androidx.navigation.compose.composable
+import it.solvatia.talritec.core.designsystem.settings.asString
 import kotlinx.serialization.Serializable
 
 /**
@@ -26,4 +35,21 @@ fun NavGraphBuilder.settingsNetwork(){
     ){
         NetworkSettingsScreen()
     }
+}
+
+@Composable
+fun NetworkSettingsScreen() {
+    val viewModel: NetworkSettingsViewModel = hiltViewModel()
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val snackbarHostState = remember { SnackbarHostState() }
+    val context = LocalContext.current
+    // Connection results arrive as one-shot UiText events and are shown in the snackbar.
+    LaunchedEffect(viewModel) {
+        viewModel.uiEvent.collect { message -> snackbarHostState.showSnackbar(message.asString(context)) }
+    }
+    NetworkSettingScreen(
+        uiState = uiState,
+        onAction = viewModel::onAction,
+        snackbarHostState = snackbarHostState,
+    )
 }

@@ -92,7 +92,7 @@ fun NetworkSettingScreen(
 
 @Composable
 private fun ServerConnectedDevicesSection(uiState: NetworkSettingUiState) {
-    // Visible only when the mode is SERVER. The card gets this device's IP and destinationId along
+    // Visible only when the mode is SERVER. The card gets this device's IP and server port along
     // with the connected clients, so it can show itself next to them.
     AnimatedVisibility(
         visible = uiState.mode == ApplicationMode.SERVER,
@@ -100,9 +100,9 @@ private fun ServerConnectedDevicesSection(uiState: NetworkSettingUiState) {
         exit = fadeOut(),
     ) {
         ConnectedDevicesCard(
-            deviceIp = uiState.deviceIp,
-            destinationId = uiState.destinationId,
-            devices = uiState.connectedClients,
+            serverIp = uiState.deviceIp,
+            port = uiState.serverPort.toIntOrNull() ?: 0,
+            clients = uiState.connectedClients,
             modifier = Modifier.padding(top = 24.dp),
         )
     }

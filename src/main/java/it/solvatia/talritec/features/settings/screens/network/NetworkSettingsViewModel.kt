@@ -2,6 +2,7 @@ package it.solvatia.talritec.features.settings.screens.network
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.cio.CIO
 import io.ktor.client.plugins.websocket.WebSockets
@@ -28,6 +29,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class NetworkSettingsViewModel @Inject constructor(
     private val networkConfigRepository: NetworkConfigRepository,
     appConfigRepository: AppConfigRepository,
@@ -44,7 +46,7 @@ class NetworkSettingsViewModel @Inject constructor(
     private val defaultUiState = NetworkSettingUiState()
 
     private val repoStateFlow = combine(
-        networkConfigRepository.getNetworkConfig(),
+        networkConfigRepository.networkConfig,
         connectedKmClientsSource.getConnectedClients()
     ) { networkConfig, clients ->
         defaultUiState.copy(
@@ -53,7 +55,7 @@ class NetworkSettingsViewModel @Inject constructor(
             serverHost = networkConfig.serverHost,
             serverPort = networkConfig.serverPort.toString(),
             destinationId = networkConfig.destinationId,
-            appMode = _appMode.value,
+            mode = _appMode.value,
             connectedClients = clients
         )
     }
@@ -63,7 +65,7 @@ class NetworkSettingsViewModel @Inject constructor(
      * lambda runs later, once collection starts and this property is initialised.
      */
     private val _appMode = appConfigRepository
-        .getAppConfig()
+        .appConfig
         .map { appConfig -> appConfig.appMode }
         .stateIn(
             scope = viewModelScope,
@@ -88,7 +90,7 @@ class NetworkSettingsViewModel @Inject constructor(
                 serverHost = host ?: repoState.serverHost,
                 serverPort = port ?: repoState.serverPort,
                 clientPort = clientPort ?: repoState.clientPort,
-                appMode = appMode,
+                mode = appMode,
                 connectedClients = if (appMode == ApplicationMode.SERVER) repoState.connectedClients else emptyList()
             )
         }.stateIn(
@@ -104,7 +106,7 @@ class NetworkSettingsViewModel @Inject constructor(
             // is still the CLIENT initial value, so the later collector handles a SERVER mode that
             // arrives afterwards.
             if (_appMode.value == ApplicationMode.SERVER) {
-                val currentNetworkConfig = networkConfigRepository.getNetworkConfig().first()
+                val currentNetworkConfig = networkConfigRepository.networkConfig.first()
                 // Writing only when the stored id differs avoids re-emitting the network config
                 // and recomputing the UI state for no change.
                 if (currentNetworkConfig.destinationId != 2) {
@@ -116,7 +118,7 @@ class NetworkSettingsViewModel @Inject constructor(
             // placed after it in this coroutine would run.
             _appMode.drop(1).collect { appMode ->
                 if (appMode == ApplicationMode.SERVER) {
-                    val currentNetworkConfig = networkConfigRepository.getNetworkConfig().first()
+                    val currentNetworkConfig = networkConfigRepository.networkConfig.first()
                     if (currentNetworkConfig.destinationId != 2) {
                         networkConfigRepository.setDestinationId(2)
                     }

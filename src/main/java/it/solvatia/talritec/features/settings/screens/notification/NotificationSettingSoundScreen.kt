@@ -96,10 +96,9 @@ private fun NotificationToggleCard(
                 modifier = Modifier.padding(16.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // The icon shows NotificationsOff while enabled is true and Notifications while it
-                // is false, so it does not mirror the switch state.
+                // The icon mirrors the switch state.
                 Icon(
-                    imageVector = if (enabled) Icons.Filled.NotificationsOff else Icons.Filled.Notifications,
+                    imageVector = if (enabled) Icons.Filled.Notifications else Icons.Filled.NotificationsOff,
                     contentDescription = null,
                     tint = MaterialTheme.colorScheme.primary
                 )

@@ -29,14 +29,14 @@ class NotificationSettingsViewModel @Inject constructor(
     private val showSoundDialog: StateFlow<Boolean> = _showSoundDialog.asStateFlow()
 
     /**
-     * Maps each repository config to UI state; showSoundDialog stays at its default here and is
+     * Maps each repository config to UI state; showSoundTypeDialog stays at its default here and is
      * filled in by the combine below.
      */
-    private val repoStateFlow = repo.getNotificationSoundConfig().map {
+    private val repoStateFlow = repo.notificationSoundConfig.map {
             notificationSoundConfig ->
         NotificationSettingUiState(
-            isNotificationEnable = notificationSoundConfig.enableNotifications,
-            notificationSoundType = notificationSoundConfig.notificationSoundType,
+            notificationsEnabled = notificationSoundConfig.enableNotifications,
+            selectedSoundType = notificationSoundConfig.notificationSoundType,
         )
     }
 
@@ -51,7 +51,7 @@ class NotificationSettingsViewModel @Inject constructor(
         showSoundDialog
     ) { state, showDialog ->
         state.copy(
-            showSoundDialog = showDialog
+            showSoundTypeDialog = showDialog
         )
     }.stateIn(
         viewModelScope,

@@ -10,5 +10,5 @@ import it.solvatia.talritec.features.settings.R
  */
 internal val `lambda$615925183`: @Composable () -> Unit =
         {
-            SettingsTopBar(labelRes = R.string.feature_settings_title_operability)
+            SettingsTopBar(title = R.string.feature_settings_title_operability)
         }

@@ -74,7 +74,7 @@ fun OperabilitySettingScreen(
 
     // Computed once per recomposition and passed down, so the mode section and the auto-complete
     // switch use the same read-only value.
-    val sharedModeReadOnly = state.isSharedModeReadOnly()
+    val sharedModeReadOnly = state.isSharedModeReadOnly
 
     Scaffold(
         modifier = modifier,
@@ -215,7 +215,7 @@ private fun AutoCompleteToggle(
         // although taps can still be refused below.
         SettingItemSwitch(
             modifier = Modifier.alpha(
-                if (state.isAutoCompleteLockedByMcq()) DISABLED_ALPHA else 1f
+                if (state.isAutoCompleteLockedByMcq) DISABLED_ALPHA else 1f
             ),
             icon = KmIcons.operability,
             title = stringResource(R.string.feature_settings_autocomplete_orders_without_confirmation),
@@ -227,7 +227,7 @@ private fun AutoCompleteToggle(
                     // switch on, a keep-orders lock blocks only turning it off. The change is
                     // never forwarded while a lock applies, so the switch keeps showing the state
                     // value.
-                    state.isAutoCompleteLockedByMcq() && checked -> {
+                    state.isAutoCompleteLockedByMcq && checked -> {
                         // In read-only shared mode the read-only warning takes priority over the
                         // lock hint, so the user is told the more general reason first.
                         if (sharedModeReadOnly) {
@@ -238,7 +238,7 @@ private fun AutoCompleteToggle(
                     }
                     // Reached only when the MCQ branch did not match, so if both locks hold,
                     // turning the switch off still falls through to this branch.
-                    state.isAutoCompleteLockedByKeepOrders() && !checked -> {
+                    state.isAutoCompleteLockedByKeepOrders && !checked -> {
                         if (sharedModeReadOnly) {
                             callbacks.showReadOnlyWarning()
                         } else {

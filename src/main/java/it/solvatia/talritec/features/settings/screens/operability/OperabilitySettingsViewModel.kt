@@ -79,8 +79,11 @@ class OperabilitySettingsViewModel
                 is OperabilitySettingsAction.ChangeMode -> onChangeMode(action.mode)
                 is OperabilitySettingsAction.ToggleDisableSequences -> {
                     // Each toggle is persisted directly, with no local preview, so the UI updates
-                    // only when the repository emits.
-                    viewModelScope.launch { sharedConfigRepositories.operability.setDisableSequence(action.enabled) }
+                    // only when the repository emits; the shared flag is also sent to the clients.
+                    viewModelScope.launch {
+                        sharedConfigRepositories.operability.setDisableSequence(action.enabled)
+                        dispatchSharedUpdate(SharedConfigUpdates(disableSequence = action.enabled))
+                    }
                 }
                 is OperabilitySettingsAction.ToggleAutoCompleteWithoutConfirm ->
                     onToggleAutoCompleteWithoutConfirm(action.enabled)
@@ -107,8 +110,8 @@ class OperabilitySettingsViewModel
                 // to the stored one.
                 mediator.dispatch(
                     UpsertSharedConfigCommand(
-                        payload = upsertRequest,
-                        targets = defaultDestinations,
+                        params = upsertRequest,
+                        destinationIds = defaultDestinations,
                         idempotencyKey =
                             idempotencyKeyOf(
                                 "UpsertSharedConfig",
@@ -137,7 +140,27 @@ class OperabilitySettingsViewModel
                 // disagree after a toggle.
                 sharedConfigRepositories.operability.setAutoCompleteOrders(enabled)
                 sharedConfigRepositories.orders.setAutoCompletable(enabled)
+                dispatchSharedUpdate(SharedConfigUpdates(autoCompleteOrders = enabled))
             }
+        }
+
+        // Shared fields go to the clients; a client's own settings are read-only and not sent.
+        private suspend fun dispatchSharedUpdate(updates: SharedConfigUpdates) {
+            if (isClientFlow.first()) return
+            val request = sharedConfigRepositories.buildSharedConfigRequest(updates)
+            mediator.dispatch(
+                UpsertSharedConfigCommand(
+                    params = request,
+                    destinationIds = defaultDestinations,
+                    idempotencyKey =
+                        idempotencyKeyOf(
+                            "UpsertSharedConfig",
+                            dispatchCounter.incrementAndGet(),
+                            request.disableSequence,
+                            request.autoCompleteOrders,
+                        ),
+                ),
+            )
         }
 
         /**
@@ -152,7 +175,7 @@ class OperabilitySettingsViewModel
             // Prima di costruire la richiesta si applicano i vincoli MCQ, se necessari.
             enforceMcqGuardsIfNeeded()
             val updates = SharedConfigUpdates(mode = newMode)
-            return buildSharedConfigRequest(sharedConfigRepositories, updates)
+            return sharedConfigRepositories.buildSharedConfigRequest(updates)
         }
 
         // defaultState supplies the fields that this config does not set; the locks and read-only
@@ -164,10 +187,10 @@ class OperabilitySettingsViewModel
                     disableSequences = c.disableSequence,
                     autoCompleteWithoutConfirm = c.autoCompleteOrders,
                     maxInactivityMinutes = c.orderInactivityTimeoutMinutes.toString(),
-                    autoDeleteOldData = c.autoDeleteOldData,
-                    compactSequence = c.hasSequenceCompact,
+                    autoDeleteObsolete = c.autoDeleteOldData,
+                    hasCompactSequence = c.hasSequenceCompact,
                     lockOrderModifications = c.lockOrderChanges,
-                    lockMessages = c.lockMessages,
+                    blockMessages = c.lockMessages,
                 )
             }
 
@@ -252,7 +275,7 @@ class OperabilitySettingsViewModel
                     autoCompleteWithoutConfirm = autoCompleteWithoutConfirm,
                     isSharedModeReadOnly = isClientMode, // In modalità client il read-only riguarda l'intero pannello condiviso.
                     keepOrdersWithCompletedLines = isLockedByKeepOrders,
-                    shouldShowAutoCompleteLock =
+                    isAutoCompleteLocked =
                         isLockedByKeepOrders || isAutoCompleteLockedByMcq,
                     isMcqEnabled = isLockedByMcq,
                     isAutoCompleteLockedByKeepOrders = isLockedByKeepOrders,

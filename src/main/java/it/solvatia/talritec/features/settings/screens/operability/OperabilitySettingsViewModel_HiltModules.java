@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -25,6 +26,7 @@ public final class OperabilitySettingsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(OperabilitySettingsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(OperabilitySettingsViewModel viewModel);
   }
 
@@ -39,6 +41,7 @@ public final class OperabilitySettingsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(OperabilitySettingsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavBackStackEntry
+import it.solvatia.talritec.core.designsystem.settings.asString
 
 /**
  * Corpo del composable per la rotta delle impostazioni della stampante.

@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** One toggleable fulfillment-type row (label + icon + toggle callback). */
-private data class FulfillmentOption(
+internal data class FulfillmentOption(
     @StringRes val label: Int,
     val icon: ImageVector,
     val onToggle: (Boolean) -> Unit,

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 import it.solvatia.talritec.core.models.app.PrinterTemplate
 
 /** Variable pieces of the mini receipt silhouette per printer template. */
-private data class MiniReceiptSpec(
+internal data class MiniReceiptSpec(
     val rowCount: Int,
     val rowSpacing: Dp,
     val hasAccentLine: Boolean,

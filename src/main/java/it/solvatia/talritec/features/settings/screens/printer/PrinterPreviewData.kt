@@ -36,7 +36,7 @@ internal fun previewReceipt(
         order = samplePrinterOrder,
         config = uiState.toPreviewConfig(),
         getString = getString,
-        maxLineWidth = uiState.maxPrintLineLength.toIntOrNull() ?: DEFAULT_PREVIEW_WIDTH,
+        maxCharactersPerLine = uiState.maxPrintLineLength.toIntOrNull() ?: DEFAULT_PREVIEW_WIDTH,
         footerDateTime = PREVIEW_FOOTER_DATE_TIME,
     )
 }
@@ -73,12 +73,12 @@ internal fun testPrinterRawContent(
 }
 
 /**
- * Maps the unsaved form state to a config used only for rendering the preview; the name is a fixed
- * placeholder and every print toggle comes straight from the form.
+ * Maps the unsaved form state to a config used only for rendering the preview; every print toggle
+ * comes straight from the form.
  */
 internal fun PrinterSettingUiState.toPreviewConfig(): PrinterConfig {
     return PrinterConfig(
-        name = "preview",
+        printerIp = printerIp,
         headerTitle = headerTitle,
         operatorLabel = operatorLabel,
         orderNumberLabel = orderNumberLabel,
@@ -106,41 +106,42 @@ internal fun Double.displayQuantity(): String {
 // Fixed sample order rendered in the receipt preview.
 private val samplePrinterOrder = OrderWithLines(
     order = Order(
-        number = 1234,
-        userId = 1,
-        departmentId = "KITCHEN",
-        userName = "Luca",
-        timestamp = Instant.parse("2025-05-12T14:32:00Z"),
-        orderTarget = OrderTarget.TAKE_AWAY,
+        id = 1234,
+        resourceId = 1,
+        resourceDescription = "KITCHEN",
+        operatorName = "Luca",
+        creationDateTime = Instant.parse("2025-05-12T14:32:00Z"),
+        target = OrderTarget.TAKE_AWAY,
         status = OrderStatus.PREPARATION,
-        numberOfCovers = 1,
-        numberOfSeats = 1,
-        orderId = 1234,
-        deliveryService = OrderDeliveryService.UNSET,
-        tableSessionId = 42L,
-        fulfillment = FulfillmentParams(
+        sequence = 1,
+        destinationId = 1,
+        referenceId = 1234,
+        covertNumber = 1,
+        orderDeliveryService = OrderDeliveryService.UNSET,
+        takeAwayOrderId = 1234L,
+        fulfillmentJson = FulfillmentParams(
             type = FulfillmentType.TAKE_AWAY,
-            customerInfo = CustomerInfo(
+            customer = CustomerInfo(
                 name = "Mario Rossi",
                 phones = listOf(CustomerPhone(number = "333 1234567", isPrimary = true)),
                 address = "Via Roma 15, Rimini",
                 notes = "Call customer when ready",
             ),
             numbers = FulfillmentNumbers(
-                commandNumber = "42",
-                assignedNumber = "181",
+                command = "42",
+                takeAway = "181",
             ),
         ),
-        sourceId = "preview",
+        sessionUniqueId = "preview",
     ),
-    orderLines = listOf(
+    lines = listOf(
         OrderLine(
-            note = "Margherita\nNo basil",
+            description = "Margherita\nNo basil",
             quantity = 1.0,
             type = OrderLineType.ORDER_LINE,
         ),
         OrderLine(
-            note = "Coca Cola 33cl",
+            description = "Coca Cola 33cl",
             quantity = 2.0,
             type = OrderLineType.ORDER_LINE,
         ),

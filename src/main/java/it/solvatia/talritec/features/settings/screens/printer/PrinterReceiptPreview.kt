@@ -176,7 +176,7 @@ private fun ReceiptLine(line: PrinterRawLine) {
     // compilation here until a prefix is chosen. Variants are indented two spaces under their
     // product, and a product with quantity 2 renders as "2 x " before its text.
     val prefix = when (line.role) {
-        PrinterRawLineRole.PRODUCT -> "${displayQuantity(line.quantity)} x "
+        PrinterRawLineRole.PRODUCT -> "${line.quantity.displayQuantity()} x "
         PrinterRawLineRole.VARIANT -> "  "
         PrinterRawLineRole.NOTE -> ""
         PrinterRawLineRole.OTHER -> ""

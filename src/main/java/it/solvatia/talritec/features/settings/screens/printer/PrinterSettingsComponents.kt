@@ -22,7 +22,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
+import it.solvatia.talritec.core.designsystem.icon.KmIcons
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -68,7 +68,7 @@ fun PrinterSettingsContent(
                 PrinterSettingsActions(
                     uiState = layout.uiState,
                     onAction = onAction,
-                    previewRaw = layout.previewReceipt,
+                    previewReceipt = layout.previewReceipt,
                 )
             }
         }
@@ -99,7 +99,7 @@ fun PrinterSettingsContent(
             ) {
                 ReceiptPreview(
                     uiState = layout.uiState,
-                    previewRaw = layout.previewReceipt,
+                    receipt = layout.previewReceipt,
                 )
             }
         }
@@ -113,7 +113,7 @@ fun PrinterSettingsContent(
             settingsColumn(Modifier)
             ReceiptPreview(
                 uiState = layout.uiState,
-                previewRaw = layout.previewReceipt,
+                receipt = layout.previewReceipt,
             )
         }
     }
@@ -132,7 +132,7 @@ fun PrinterSettingsHeader() {
             // The icon has no content description because the title text beside it names the
             // screen.
             Icon(
-                painter = painterResource(NetworkIcons.Printer),
+                imageVector = KmIcons.printer,
                 contentDescription = null,
                 modifier = Modifier.padding(13.dp),
                 tint = MaterialTheme.colorScheme.primary,

@@ -7,7 +7,7 @@ import it.solvatia.talritec.printers.receipt.PrinterReceiptResult
  * Bundles the state, receipt preview, raw test content and active tab needed to lay out the
  * screen.
  */
-internal data class PrinterSettingsLayout(
+data class PrinterSettingsLayout(
     val uiState: PrinterSettingUiState,
     val previewReceipt: PrinterReceiptResult,
     val testRaw: PrinterRawContent,

@@ -115,19 +115,19 @@ fun AutomaticPrintingSection(
 
         PrinterToggle(
             checked = uiState.printCompletedOrders,
-            labelRes = R.string.feature_settings_print_complete_orders
+            label = R.string.feature_settings_print_complete_orders
         ) { onAction(PrinterSettingsAction.TogglePrintCompletedOrders(it)) }
 
         PrinterToggle(
             checked = uiState.printOrderOnLineCompletion,
-            labelRes = R.string.feature_settings_print_complete_line
+            label = R.string.feature_settings_print_complete_line
         ) { onAction(PrinterSettingsAction.TogglePrintOnLineCompletion(it)) }
 
         // This toggle can be locked by isCompleteLinesOnCustomPrintReadOnly; when locked the
         // current value is still shown but cannot be changed.
         PrinterToggle(
             checked = uiState.completeLinesOnCustomPrint,
-            labelRes = R.string.feature_settings_complete_lines_after_custom_print,
+            label = R.string.feature_settings_complete_lines_after_custom_print,
             enabled = !uiState.isCompleteLinesOnCustomPrintReadOnly
         ) { onAction(PrinterSettingsAction.ToggleCompleteLinesOnCustomPrint(it)) }
     }
@@ -222,7 +222,7 @@ fun FulfillmentSection(
         )
         PrinterToggle(
             checked = uiState.printFulfillment,
-            labelRes = R.string.feature_settings_printer_print_fulfillment
+            label = R.string.feature_settings_printer_print_fulfillment
         ) { onAction(PrinterSettingsAction.TogglePrintFulfillment(it)) }
         // The details are shown whatever the fulfillment toggle's value; any hiding is left to
         // FulfillmentDetails.
@@ -243,15 +243,15 @@ fun AdvancedReceiptFieldsSection(
         )
         PrinterToggle(
             checked = uiState.printCommandNumber,
-            labelRes = R.string.feature_settings_printer_command_number
+            label = R.string.feature_settings_printer_command_number
         ) { onAction(PrinterSettingsAction.TogglePrintCommandNumber(it)) }
         PrinterToggle(
             checked = uiState.printPickupToken,
-            labelRes = R.string.feature_settings_printer_pickup_token
+            label = R.string.feature_settings_printer_pickup_token
         ) { onAction(PrinterSettingsAction.TogglePrintPickupToken(it)) }
         PrinterToggle(
             checked = uiState.printSource,
-            labelRes = R.string.feature_settings_printer_source
+            label = R.string.feature_settings_printer_source
         ) { onAction(PrinterSettingsAction.TogglePrintSource(it)) }
     }
 }

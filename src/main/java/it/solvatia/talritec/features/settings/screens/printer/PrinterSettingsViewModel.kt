@@ -7,6 +7,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import it.solvatia.talritec.core.common.ApplicationMode
 import it.solvatia.talritec.core.data.repository.preferences.AppConfigRepository
 import it.solvatia.talritec.core.designsystem.settings.UiText
+import it.solvatia.talritec.core.models.app.PrinterConfig
 import it.solvatia.talritec.core.models.PlainMessageEventType
 import it.solvatia.talritec.core.orchestrator.contracts.Mediator
 import it.solvatia.talritec.core.orchestrator.contracts.commands.UpsertSharedConfigCommand
@@ -94,8 +95,9 @@ class PrinterSettingsViewModel @Inject constructor(
     val uiState: StateFlow<PrinterSettingUiState> = combine(
         repoStateFlow,
         _draft,
-        isCompleteLinesOnCustomPrintReadOnlyFlow
-    ) { state, draft, isCompleteLinesOnCustomPrintReadOnly ->
+        isCompleteLinesOnCustomPrintReadOnlyFlow,
+        _printerOperationState
+    ) { state, draft, isCompleteLinesOnCustomPrintReadOnly, printerOperationState ->
         state.copy(
             printCompletedOrders = draft.printCompletedOrders ?: state.printCompletedOrders,
             printOrderOnLineCompletion = draft.printOrderOnLineCompletion
@@ -124,7 +126,7 @@ class PrinterSettingsViewModel @Inject constructor(
             headerAlignment = draft.headerAlignment ?: state.headerAlignment,
             fontSize = draft.fontSize ?: state.fontSize,
             headerStyle = draft.headerStyle ?: state.headerStyle,
-            printerOperationState = _printerOperationState.value
+            printerOperationState = printerOperationState
         )
     }.stateIn(
         scope = viewModelScope,
@@ -159,7 +161,7 @@ class PrinterSettingsViewModel @Inject constructor(
         _draft.value = nextDraft
         viewModelScope.launch {
             val repository = sharedConfigRepositories.printer
-            persist(repository, action)
+            repository.persist(action)
             // The temporary draft value is cleared only after persist returns, so the screen keeps
             // showing the edit until the repository emits the stored value.
             _draft.value = nextDraft.clearTemporaryValue(action)
@@ -235,7 +237,7 @@ class PrinterSettingsViewModel @Inject constructor(
                 val printed = endpointPrinter.printRaw(
                     host = host,
                     port = port,
-                    maxLineLength = maxPrintLineLength,
+                    maxCharactersPerLine = maxPrintLineLength,
                     content = content
                 )
                 emitPrinterEvent(
@@ -261,6 +263,8 @@ class PrinterSettingsViewModel @Inject constructor(
         }
 
     private fun resetToDefaults() {
+        // The labels are reset to the stored config's defaults, not to the empty UI seed values.
+        val defaultConfig = PrinterConfig(printerIp = defaultUiState.printerIp)
         // Most defaults go through onAction, so each field is updated in the draft and persisted
         // exactly as if the user had changed it by hand.
         onAction(PrinterSettingsAction.TogglePrintCompletedOrders(defaultUiState.printCompletedOrders))
@@ -283,9 +287,9 @@ class PrinterSettingsViewModel @Inject constructor(
         onAction(PrinterSettingsAction.ChangePrinterIp(defaultUiState.printerIp))
         onAction(PrinterSettingsAction.ChangePrinterPort(defaultUiState.printerPort))
         onAction(PrinterSettingsAction.ChangeMaxPrintLineLength(defaultUiState.maxPrintLineLength))
-        onAction(PrinterSettingsAction.ChangeHeaderTitle(defaultUiState.headerTitle))
-        onAction(PrinterSettingsAction.ChangeOperatorLabel(defaultUiState.operatorLabel))
-        onAction(PrinterSettingsAction.ChangeOrderNumberLabel(defaultUiState.orderNumberLabel))
+        onAction(PrinterSettingsAction.ChangeHeaderTitle(defaultConfig.headerTitle))
+        onAction(PrinterSettingsAction.ChangeOperatorLabel(defaultConfig.operatorLabel))
+        onAction(PrinterSettingsAction.ChangeOrderNumberLabel(defaultConfig.orderNumberLabel))
         onAction(PrinterSettingsAction.ChangeTemplate(defaultUiState.template))
         onAction(PrinterSettingsAction.TogglePrintFulfillment(defaultUiState.printFulfillment))
         onAction(PrinterSettingsAction.TogglePrintCustomerName(defaultUiState.printCustomerName))
@@ -329,12 +333,9 @@ class PrinterSettingsViewModel @Inject constructor(
             // same value still get distinct keys.
             mediator.dispatch(
                 UpsertSharedConfigCommand(
-                    request = request,
-                    destinations = defaultDestinations,
-                    idempotencyKey = sharedConfigIdempotencyKey(
-                        request = request,
-                        dispatchSeq = dispatchCounter
-                    )
+                    params = request,
+                    destinationIds = defaultDestinations,
+                    idempotencyKey = request.sharedConfigIdempotencyKey(dispatchCounter)
                 )
             )
             // The draft value is cleared only after dispatch returns, so the toggle keeps the

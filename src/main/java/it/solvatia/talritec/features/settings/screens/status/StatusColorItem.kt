@@ -7,7 +7,7 @@ import it.solvatia.talritec.core.models.OrderLineStatus
 /**
  * Pairs a status with the string resource used as its label in the colour list.
  */
-private data class StatusColorItem(
+internal data class StatusColorItem(
     @StringRes val labelRes: Int,
     val status: OrderLineStatus
 )

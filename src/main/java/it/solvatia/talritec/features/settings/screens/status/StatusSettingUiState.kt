@@ -16,4 +16,5 @@ data class StatusSettingUiState(
     val keepOrdersWithCompletedLines: Boolean = false,
     val isMcqEnabled: Boolean = false,
     val isKeepOrdersLockedByMcq: Boolean = false,
+    val autoCompleteOrders: Boolean = false,
 )

@@ -24,7 +24,7 @@ fun NavGraphBuilder.settingsStatus(
     // hiltViewModel is scoped to this back stack entry, so the color editor below gets its own
     // StatusSettingsViewModel instance rather than sharing this one.
     val viewModel: StatusSettingsViewModel = hiltViewModel()
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by viewModel.getUiState().collectAsStateWithLifecycle()
 
     StatusSettingsScreen(
         uiState = uiState,
@@ -39,11 +39,11 @@ fun NavGraphBuilder.settingsStatusColorEditor(
     // A separate instance from the settings screen; edits made here reach the settings screen only
     // through whatever the view model persists.
     val viewModel: StatusSettingsViewModel = hiltViewModel()
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by viewModel.getUiState().collectAsStateWithLifecycle()
 
     StatusColorEditorScreen(
         uiState = uiState,
         onAction = viewModel::onAction,
-        onBackClick = onBackClick
+        onNavigateBack = onBackClick
     )
 }

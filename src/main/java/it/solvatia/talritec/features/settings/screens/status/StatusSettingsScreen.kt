@@ -120,8 +120,8 @@ private fun LazyGridScope.statusModeSection(
     StatusConfigType.entries.forEach { type ->
         item {
             StatusModeCard(
-                state = StatusModeCardState(
-                    title = stringResource(type.titleRes()),
+                card = StatusModeCardState(
+                    name = stringResource(type.titleRes()),
                     description = stringResource(type.descriptionRes()),
                     imageRes = type.imageRes(),
                     selected = selected == type,

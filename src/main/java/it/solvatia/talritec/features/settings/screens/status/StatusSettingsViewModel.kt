@@ -3,6 +3,8 @@ package it.solvatia.talritec.features.settings.screens.status
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import it.solvatia.talritec.core.common.ApplicationMode
 import it.solvatia.talritec.core.data.repository.preferences.AppConfigRepository
 import it.solvatia.talritec.core.data.repository.preferences.McqConfigRepository
 import it.solvatia.talritec.core.data.repository.preferences.OperabilityConfigRepository
@@ -33,6 +35,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class StatusSettingsViewModel @Inject constructor(
     private val sharedConfigRepositories: SettingsSharedConfigRepositories,
     appConfigRepository: AppConfigRepository,
@@ -82,8 +85,8 @@ class StatusSettingsViewModel @Inject constructor(
      */
     private val repoStateFlow = sharedConfigRepositories.status.statusConfig.map { config ->
         defaultStateUi.copy(
-            status = config.type,
-            blockAfterCompletion = config.blockAfterCompletion,
+            selectedType = config.statusConfigType,
+            blockAfterCompletion = config.blockProgressionAfterCompletion,
             statusColorOverrides = config.statusColorOverrides,
             statusCustomizationEnabled = config.statusCustomizationEnabled
         )
@@ -91,9 +94,9 @@ class StatusSettingsViewModel @Inject constructor(
     private val keepOrdersWithCompletedLinesFlow = sharedConfigRepositories.orders.orderConfig
         .map { it.keepOrdersWithCompletedLines }
         .distinctUntilChanged()
-    private val isClientFlow = appConfigRepository.appConfig.map { it.isClient }
+    private val isClientFlow = appConfigRepository.appConfig.map { it.appMode == ApplicationMode.CLIENT }
         .distinctUntilChanged()
-    private val isMcqEnabledFlow = mcqConfigRepository.mcqConfig.map { it.enabled }
+    private val isMcqEnabledFlow = mcqConfigRepository.mcqConfig.map { it.isEnabled }
         .distinctUntilChanged()
     private val inputOverrides = combine(
         _typeInput,
@@ -124,18 +127,16 @@ class StatusSettingsViewModel @Inject constructor(
                 Triple(
                     isClient,
                     isMcq,
-                    operability.autoCompleteOrders && orders.autoCompletable
+                    operability.autoCompleteOrders && orders.isAutoCompletable
                 )
             }
                 .distinctUntilChanged()
                 .collect { (isClient, isMcq, autoCompleteEnabled) ->
                     if (isClient && autoCompleteEnabled) {
-                        // A client device with auto-complete on has both local flags cleared, and
-                        // the change is also dispatched to the shared config.
+                        // A client device with auto-complete on has both local flags cleared; the
+                        // shared config is sent only by the server.
                         sharedConfigRepositories.operability.setAutoCompleteOrders(false)
                         sharedConfigRepositories.orders.setAutoCompletable(false)
-                        val updates = SharedConfigUpdates(autoCompleteOrders = false)
-                        updateSharedStatus(updates)
                     } else if (isMcq && !autoCompleteEnabled) {
                         // This branch is reached only on a device that is not a client, since the
                         // client case is checked first.
@@ -177,7 +178,7 @@ class StatusSettingsViewModel @Inject constructor(
                 autoCompleteOrders
             }
             base.copy(
-                status = overrides?.type ?: base.status,
+                selectedType = overrides?.type ?: base.selectedType,
                 blockAfterCompletion = overrides?.blockAfterCompletion ?: base.blockAfterCompletion,
                 statusCustomizationEnabled = overrides?.statusCustomizationEnabled
                     ?: base.statusCustomizationEnabled,
@@ -214,7 +215,7 @@ class StatusSettingsViewModel @Inject constructor(
                 // never cleared here, so it keeps overriding later repository values for the type.
                 _typeInput.value = action.type
                 viewModelScope.launch {
-                    val updates = SharedConfigUpdates(type = action.type)
+                    val updates = SharedConfigUpdates(statusMode = action.type)
                     updateSharedStatus(
                         updates = updates,
                         updateDraft = { _typeInput.value = action.type }
@@ -317,7 +318,7 @@ class StatusSettingsViewModel @Inject constructor(
         // The guards run before the request is built, so the request reflects the guarded local
         // values.
         enforceMcqGuardsIfNeeded()
-        return buildSharedConfigRequest(sharedConfigRepositories, updates)
+        return sharedConfigRepositories.buildSharedConfigRequest(updates)
     }
 
     // Applies the MCQ guards only on a non-client device with MCQ enabled.
@@ -349,8 +350,8 @@ class StatusSettingsViewModel @Inject constructor(
     private suspend fun dispatchSharedConfig(request: UpsertSharedConfigRequest) {
         mediator.dispatch(
             UpsertSharedConfigCommand(
-                upsertSharedConfigRequest = request,
-                destinations = getDefaultDestinations(),
+                params = request,
+                destinationIds = getDefaultDestinations(),
                 idempotencyKey = buildIdempotencyKey(request)
             )
         )

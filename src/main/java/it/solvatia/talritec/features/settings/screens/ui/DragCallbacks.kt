@@ -1,7 +1,7 @@
 package it.solvatia.talritec.features.settings.screens.ui
 
 /** Callbacks for the phases of a drag gesture. */
-private data class DragCallbacks(
+internal data class DragCallbacks(
     val onStart: () -> Unit,
     val onDrag: (Float) -> Unit,
     val onStop: () -> Unit,

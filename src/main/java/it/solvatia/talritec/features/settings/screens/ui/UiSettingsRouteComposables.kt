@@ -18,7 +18,7 @@ internal object UiSettingsRouteComposables {
             val viewModel = hiltViewModel<UiSettingsViewModel>()
             val state by viewModel.uiState.collectAsStateWithLifecycle()
             UiSettingsScreen(
-                state = state,
+                uiState = state,
                 onAction = viewModel::onAction,
             )
         }

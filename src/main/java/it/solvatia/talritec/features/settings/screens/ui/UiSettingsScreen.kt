@@ -98,7 +98,7 @@ fun UiSettingsScreen(
                 // The grouping section can switch off scrolling of the whole column while it
                 // handles a gesture, and is expected to report false again afterwards; if it never
                 // does, the column stays unscrollable.
-                GroupingSection(uiState, onAction, onScrollLocked = { scrollLocked = it })
+                GroupingSection(uiState, onAction, onDragActiveChange = { scrollLocked = it })
                 ThemeSection(uiState, onAction)
             }
         }

@@ -15,7 +15,7 @@ internal object UiSettingsScreenComposables {
      * button label and font size dialog title.
      */
     internal val lambda6534390: @Composable (() -> Unit) =
-        { SettingsTopBar(titleRes = R.string.feature_settings_title_ui) }
+        { SettingsTopBar(title = R.string.feature_settings_title_ui) }
 
     internal val lambda279866425: @Composable (() -> Unit) =
         {}

@@ -2,6 +2,7 @@ package it.solvatia.talritec.features.settings.screens.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.solvatia.talritec.core.data.repository.preferences.UiConfigRepository
 import it.solvatia.talritec.core.data.repository.preferences.UserDataRepository
 import it.solvatia.talritec.core.models.TargetMode
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class UiSettingsViewModel @Inject constructor(
     private val repo: UiConfigRepository,
     private val userDataRepository: UserDataRepository

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.CloudOff
 import androidx.compose.material.icons.rounded.Devices
+import androidx.compose.material.icons.rounded.Person
 import androidx.compose.material.icons.rounded.Schedule
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -64,7 +65,7 @@ fun RegisteredAddonsCard(
                         columns = addonColumns(),
                         rows = state.rows,
                         // An addon instance is identified per operator
-                        rowKey = { row -> row.operatorId to row.addonInstanceId },
+                        key = { row -> row.operatorId to row.addonInstanceId },
                     )
                 }
             }
@@ -112,15 +113,15 @@ private fun addonColumns(): List<KmStatusColumn<RegisteredAddonRow>> {
     val unsupportedLabel = stringResource(R.string.feature_settings_registered_addons_waiter_call_unsupported)
     return listOf(
         KmStatusColumn(
-            title = stringResource(R.string.feature_settings_registered_addons_column_device),
+            header = stringResource(R.string.feature_settings_registered_addons_column_device),
             weight = DEVICE_WEIGHT,
-        ) { row -> AnnouncerIdentity(name = row.name, deviceId = row.deviceId) },
+        ) { row -> AnnouncerIdentity(name = row.operatorName, deviceId = row.addonInstanceId) },
         KmStatusColumn(
-            title = stringResource(R.string.feature_settings_registered_addons_column_operator),
+            header = stringResource(R.string.feature_settings_registered_addons_column_operator),
             weight = OPERATOR_WEIGHT,
         ) { row -> OperatorCell(row) },
         KmStatusColumn(
-            title = stringResource(R.string.feature_settings_registered_addons_column_status),
+            header = stringResource(R.string.feature_settings_registered_addons_column_status),
             weight = STATUS_WEIGHT,
         ) { row ->
             Column(
@@ -142,7 +143,7 @@ private fun addonColumns(): List<KmStatusColumn<RegisteredAddonRow>> {
             }
         },
         KmStatusColumn(
-            title = stringResource(R.string.feature_settings_registered_addons_column_heartbeat),
+            header = stringResource(R.string.feature_settings_registered_addons_column_heartbeat),
             weight = HEARTBEAT_WEIGHT,
         ) { row -> HeartbeatCell(row) },
     )
@@ -166,6 +167,23 @@ private fun HeartbeatCell(row: RegisteredAddonRow, modifier: Modifier = Modifier
         icon = Icons.Rounded.Schedule,
         modifier = modifier,
     )
+}
+
+/** Addon instance, titled by its operator's name when one is known. */
+@Composable
+private fun AnnouncerIdentity(name: String?, deviceId: String, modifier: Modifier = Modifier) {
+    KmMetadataCell(
+        text = name ?: deviceId,
+        icon = Icons.Rounded.Devices,
+        detail = deviceId.takeIf { name != null },
+        highlighted = true,
+        modifier = modifier,
+    )
+}
+
+@Composable
+private fun OperatorCell(row: RegisteredAddonRow, modifier: Modifier = Modifier) {
+    KmMetadataCell(text = row.operatorId, icon = Icons.Rounded.Person, modifier = modifier)
 }
 
 /**

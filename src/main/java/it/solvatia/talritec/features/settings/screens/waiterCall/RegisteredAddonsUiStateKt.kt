@@ -18,8 +18,8 @@ fun RegisteredAddonsState.toUiState(
         RegisteredAddonsUiState.Available(
             rows = addons.map { addon ->
                 RegisteredAddonRow(
-                    operatorId = addon.operatorId,
-                    addonInstanceId = addon.addonInstanceId,
+                    operatorId = addon.operatorId.value,
+                    addonInstanceId = addon.addonInstanceId.value,
                     operatorName = namesById[addon.operatorId],
                     registeredAt = addon.registeredAt,
                     lastHeartbeatAt = addon.lastHeartbeatAt,

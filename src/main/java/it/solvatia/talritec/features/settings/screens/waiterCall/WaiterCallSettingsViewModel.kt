@@ -2,6 +2,7 @@ package it.solvatia.talritec.features.settings.screens.waiterCall
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.solvatia.talritec.core.common.ApplicationMode
 import it.solvatia.talritec.core.data.addonruntime.RegisteredAddonsSource
 import it.solvatia.talritec.core.data.repository.OperatorRepository
@@ -39,6 +40,7 @@ import kotlinx.coroutines.launch
  * @property sharedConfigRepositories Repository per propagazione della shared config.
  * @property mediator Mediator per l'invio del [UpsertSharedConfigCommand].
  */
+@HiltViewModel
 class WaiterCallSettingsViewModel @Inject constructor(
     private val repo: WaiterCallConfigRepository,
     registeredAddonsSource: RegisteredAddonsSource,
@@ -67,7 +69,7 @@ class WaiterCallSettingsViewModel @Inject constructor(
      * Only enabled and messageTemplate come from the repository. The other fields keep their
      * defaults until the combine step fills them.
      */
-    private val repoStateFlow: Flow<WaiterCallSettingUiState> = repo.getWaiterCallConfig().map { c ->
+    private val repoStateFlow: Flow<WaiterCallSettingUiState> = repo.waiterCallConfig.map { c ->
         defaultUiState.copy(
             enabled = c.enableWaiterCall,
             messageTemplate = c.waiterCallMessage,
@@ -81,7 +83,7 @@ class WaiterCallSettingsViewModel @Inject constructor(
      */
     private val registeredAddonsFlow: Flow<RegisteredAddonsUiState> =
         combine(
-            registeredAddonsSource.getRegisteredAddons(),
+            registeredAddonsSource.registeredAddons,
             operatorRepository.observeAll().catch { emit(emptyList()) },
         ) { addonsState, operators ->
             addonsState.toUiState(operators)
@@ -99,13 +101,13 @@ class WaiterCallSettingsViewModel @Inject constructor(
             registeredAddonsFlow.onStart { emit(RegisteredAddonsUiState.Loading) },
         ) { state, enableFromUser, messageFromUser, addons ->
             val enabled = enableFromUser ?: state.enabled
-            // messageIsEmpty is raised only while the feature is enabled. A blank template with
+            // messageValidationError is raised only while the feature is enabled. A blank template with
             // the feature off is not reported.
             val message = messageFromUser ?: state.messageTemplate
             state.copy(
                 enabled = enabled,
                 messageTemplate = message,
-                messageIsEmpty = enabled && message.isBlank(),
+                messageValidationError = enabled && message.isBlank(),
                 registeredAddons = addons,
             )
         }.stateIn(
@@ -125,18 +127,18 @@ class WaiterCallSettingsViewModel @Inject constructor(
                 viewModelScope.launch {
                     // The mode is read once per toggle, so a mode change later does not replay
                     // earlier toggles.
-                    val appConfig = appConfigRepository.getAppConfig().first()
+                    val appConfig = appConfigRepository.appConfig.first()
                     if (appConfig.appMode == ApplicationMode.SERVER) {
                         repo.setEnableWaiterCall(action.enabled)
 
                         // Propaga la shared config
                         sharedConfigRepositories.buildSharedConfigRequest(
-                            SharedConfigUpdates(waiterCallEnabled = action.enabled)
+                            SharedConfigUpdates(enableWaiterCall = action.enabled)
                         ).let { request ->
                             mediator.dispatch(
                                 UpsertSharedConfigCommand(
-                                    request = request,
-                                    destinations = defaultDestinations,
+                                    params = request,
+                                    destinationIds = defaultDestinations,
                                     idempotencyKey = idempotencyKeyOf(
                                         "WaiterCallEnabled",
                                         dispatchCounter.incrementAndGet(),

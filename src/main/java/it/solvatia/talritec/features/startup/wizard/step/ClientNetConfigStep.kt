@@ -2,6 +2,7 @@ package it.solvatia.talritec.features.startup.wizard.step
 
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -40,6 +41,7 @@ import it.solvatia.talritec.core.designsystem.component.ThemePreviews
 import it.solvatia.talritec.features.startup.wizard.R
 import it.solvatia.talritec.features.startup.wizard.UiWizardField
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 internal fun ClientNetConfigStep(
     fields: ClientConfigFields,

@@ -95,43 +95,51 @@ internal class PrinterConfigRepositoryImpl @Inject constructor(
         printerConfigDataSource.setTemplate(value)
     }
 
-    /**
-     * From here on the setters are expression bodies, so each returns whatever the data source
-     * extension returns instead of Unit declared in a block.
-     */
-    override suspend fun setPrintFulfillment(value: Boolean) =
+    override suspend fun setPrintFulfillment(value: Boolean) {
         printerConfigDataSource.setPrintFulfillment(value)
+    }
 
-    override suspend fun setPrintCustomerName(value: Boolean) =
+    override suspend fun setPrintCustomerName(value: Boolean) {
         printerConfigDataSource.setPrintCustomerName(value)
+    }
 
-    override suspend fun setPrintCustomerPhone(value: Boolean) =
+    override suspend fun setPrintCustomerPhone(value: Boolean) {
         printerConfigDataSource.setPrintCustomerPhone(value)
+    }
 
-    override suspend fun setPrintCustomerAddress(value: Boolean) =
+    override suspend fun setPrintCustomerAddress(value: Boolean) {
         printerConfigDataSource.setPrintCustomerAddress(value)
+    }
 
-    override suspend fun setPrintCustomerNotes(value: Boolean) =
+    override suspend fun setPrintCustomerNotes(value: Boolean) {
         printerConfigDataSource.setPrintCustomerNotes(value)
+    }
 
-    override suspend fun setPrintFulfillmentNumber(value: Boolean) =
+    override suspend fun setPrintFulfillmentNumber(value: Boolean) {
         printerConfigDataSource.setPrintFulfillmentNumber(value)
+    }
 
-    override suspend fun setPrintCommandNumber(value: Boolean) =
+    override suspend fun setPrintCommandNumber(value: Boolean) {
         printerConfigDataSource.setPrintCommandNumber(value)
+    }
 
-    override suspend fun setPrintPickupToken(value: Boolean) =
+    override suspend fun setPrintPickupToken(value: Boolean) {
         printerConfigDataSource.setPrintPickupToken(value)
+    }
 
-    override suspend fun setPrintSource(value: Boolean) =
+    override suspend fun setPrintSource(value: Boolean) {
         printerConfigDataSource.setPrintSource(value)
+    }
 
-    override suspend fun setHeaderAlignment(value: PrinterHeaderAlignment) =
+    override suspend fun setHeaderAlignment(value: PrinterHeaderAlignment) {
         printerConfigDataSource.setHeaderAlignment(value)
+    }
 
-    override suspend fun setFontSize(value: PrinterFontSize) =
+    override suspend fun setFontSize(value: PrinterFontSize) {
         printerConfigDataSource.setFontSize(value)
+    }
 
-    override suspend fun setHeaderStyle(value: PrinterHeaderStyle) =
+    override suspend fun setHeaderStyle(value: PrinterHeaderStyle) {
         printerConfigDataSource.setHeaderStyle(value)
+    }
 }

@@ -14,10 +14,7 @@ import kotlinx.coroutines.flow.Flow
 internal class StatusConfigRepositoryImpl @Inject constructor(
     private val statusConfigDataSource: StatusConfigDataSource
 ) : StatusConfigRepository {
-    /**
-     * Nullable: collectors must handle null, which the data source emits as it stands.
-     */
-    override val statusConfig: Flow<StatusConfig?> = statusConfigDataSource.statusConfig
+    override val statusConfig: Flow<StatusConfig> = statusConfigDataSource.statusConfig
 
     override suspend fun setType(type: StatusConfigType) {
         statusConfigDataSource.setType(type)

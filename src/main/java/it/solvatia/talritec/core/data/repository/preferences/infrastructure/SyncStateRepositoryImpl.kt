@@ -35,6 +35,7 @@ internal class SyncStateRepositoryImpl @Inject constructor(
         return ordersSyncState.first().lastOrdersEventIdByDestination[destinationId] ?: 0L
     }
 
-    override suspend fun setLastOrdersEventId(destinationId: Int, eventId: Long) =
+    override suspend fun setLastOrdersEventId(destinationId: Int, eventId: Long) {
         dataSource.setLastOrdersEventId(destinationId, eventId)
+    }
 }

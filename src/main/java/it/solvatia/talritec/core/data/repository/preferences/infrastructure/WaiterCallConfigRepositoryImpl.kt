@@ -9,6 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * For a client, the effective flag comes only from the server through applyServerEnableWaiterCall,
@@ -20,7 +21,7 @@ class WaiterCallConfigRepositoryImpl @Inject constructor(
 ) : WaiterCallConfigRepository {
 
     /**
-     * Holds null until the server reports a value, so a client emits null rather than guessing
+     * Holds null until the server reports a value, so a client emits nothing rather than guessing
      * enabled or disabled; the value is held in memory only and resets on each new instance.
      */
     private val serverEnabledWaiterCall = MutableStateFlow<Boolean?>(null)
@@ -29,7 +30,7 @@ class WaiterCallConfigRepositoryImpl @Inject constructor(
         waiterCallConfigDataSource.waiterCallConfig
 
     // A server uses its local setting; a client follows the value received from the server.
-    override val effectiveEnableWaiterCall: Flow<Boolean?> =
+    override val effectiveEnableWaiterCall: Flow<Boolean> =
         combine(
             appConfigRepository.appConfig,
             waiterCallConfig,
@@ -41,7 +42,7 @@ class WaiterCallConfigRepositoryImpl @Inject constructor(
                 // effect here until the mode becomes SERVER.
                 ApplicationMode.CLIENT -> serverEnabledWaiterCall
             }
-        }
+        }.filterNotNull()
 
 
     override suspend fun applyServerEnableWaiterCall(enable: Boolean) {

@@ -11,7 +11,7 @@ fun InitializeEnvironmentRequest.withClearedPriceVisibility(): InitializeEnviron
         netConfigs = netConfigs.map { config ->
             config.copy(
                 categoryConfiguration = config.categoryConfiguration.map { configuration ->
-                    configuration.copy(priceVisible = false)
+                    configuration.copy(isPriceVisible = false)
                 },
             )
         },

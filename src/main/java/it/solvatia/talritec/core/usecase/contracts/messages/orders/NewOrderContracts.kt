@@ -42,14 +42,14 @@ fun NewOrderRequest.withNormalizedLineNotes(): NewOrderRequest =
 fun NewOrderRequest.withClearedLinePrices(): NewOrderRequest =
 	copy(
 		orderLines = orderLines.map { line ->
-			line.copy(lineUnityPrice = "")
+			line.copy(price = "")
 		}
 	)
 
 fun NewOrderRequest.withClearedLinePriority(): NewOrderRequest =
 	copy(
 		orderLines = orderLines.map { line ->
-			line.copy(linePriority = false)
+			line.copy(isPriority = false)
 		}
 	)
 

@@ -28,7 +28,7 @@ class InitializeEnvironmentUseCase @Inject constructor(
     override suspend fun execute(params: InitializeEnvironmentRequest): Either<UseCaseDomainError, InitializeEnvironmentResponse> {
         // Any exception thrown in the block, including the failed central check, is caught by the
         // second lambda and reported as a repository error.
-        return fold(
+        return fold<UseCaseDomainError, InitializeEnvironmentResponse, Either<UseCaseDomainError, InitializeEnvironmentResponse>>(
             {
                 // Delete all destinations and category configurations
                 categoryConfigurationRepository.deleteAll()

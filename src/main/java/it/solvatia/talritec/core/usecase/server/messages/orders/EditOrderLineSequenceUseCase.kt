@@ -97,7 +97,7 @@ class EditOrderLineSequenceUseCase @Inject constructor(
         val newOrderId = orderRepo.generateLocalId().toInt()
         var result =  pendingOrder.copy(id = newOrderId, creationDateTime = getNowLocal(), referenceId = pendingOrder.referenceId)
         scope.insertOrder(orderRepo, result)
-        result = result.copy(changeId = scope.changeId)
+        result = result.copy(version = scope.changeId)
 
             // Throwing IllegalStateException makes the fold report NotFound with this message.
             val lines = config.lines.ifEmpty { throw IllegalStateException("No lines found for externalId=${config.params.externalLineId}") }

@@ -57,7 +57,7 @@ class ModifyOrderUseCase @Inject constructor(
         // version it was read with.
         val updatedOrder = versionedWriter.write {
             updateOrder(orderRepository, updatedOrderNoVersion)
-            updatedOrderNoVersion.copy(changeId = changeId)
+            updatedOrderNoVersion.copy(version = changeId)
         }
 
         return Either.Right(ModifyOrdersResponse(order = updatedOrder))

@@ -23,7 +23,7 @@ suspend fun markServerPrintedState(
             line.copy(
                 printCount = line.printCount + 1,
                 lastPrintedAt = mergePrintedTimestamp(line.lastPrintedAt, printedAt),
-                changeId = changeId,
+                version = changeId,
             ).also { updated ->
                 updateLine(repo, updated)
             }

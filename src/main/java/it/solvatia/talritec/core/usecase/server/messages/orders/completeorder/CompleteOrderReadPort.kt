@@ -8,9 +8,6 @@ interface CompleteOrderReadPort {
      * The group is every order sharing this reference id within one session; it can be empty.
      */
     suspend fun loadOrderGroup(referenceId: Int, sessionUniqueId: String): List<OrderWithLines>
-    /**
-     * Null when no local destination is known.
-     */
-    suspend fun localDestinationId(): Int?
-    suspend fun mcqConfig(): McqConfig?
+    suspend fun localDestinationId(): Int
+    suspend fun mcqConfig(): McqConfig
 }

@@ -33,14 +33,14 @@ class CompleteOrderTelemetry @Inject constructor(
         val order = group.firstOrNull()?.order ?: return
         sink.orderStory(
             OrderStoryEvent(
-                uniqueId = order.sessionUniqueId,
+                sessionUniqueId = order.sessionUniqueId,
                 step = step,
                 source = StorySource.SERVER_USE_CASE,
-                detail = "SERVER: CompleteOrder ${step.name} plan=${plan::class.simpleName} " +
+                message = "SERVER: CompleteOrder ${step.name} plan=${plan::class.simpleName} " +
                     "sender=${params.senderId} forced=${params.forced}",
                 orderId = order.id,
                 referenceId = order.referenceId,
-                attributes = mapOf(
+                extraTags = mapOf(
                     "km.complete.plan" to (plan::class.simpleName ?: "Unknown"),
                     "km.complete.forced" to params.forced.toString()
                 )

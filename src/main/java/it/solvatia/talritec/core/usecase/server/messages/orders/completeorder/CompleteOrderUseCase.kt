@@ -9,6 +9,7 @@ import it.solvatia.talritec.core.usecase.contracts.UseCaseDomainError
 import it.solvatia.talritec.core.usecase.contracts.VersionedBaseUseCase
 import it.solvatia.talritec.core.usecase.contracts.messages.orders.CompleteOrderRequest
 import it.solvatia.talritec.core.usecase.contracts.messages.orders.CompleteOrderResponse
+import it.solvatia.talritec.core.usecase.policy.CompletionPlan
 import it.solvatia.talritec.core.usecase.server.messages.orders.neworder.EpochMsClock
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
@@ -19,13 +20,14 @@ class CompleteOrderUseCase @Inject constructor(
     private val planInterpreter: CompleteOrderPlanInterpreter,
     private val telemetry: CompleteOrderTelemetry,
     private val mcqNotifier: CompleteOrderMcqNotifier,
+    private val printer: CompleteOrderPrinter,
     private val clock: EpochMsClock,
     versionedWriter: VersionedWriter,
 ) : VersionedBaseUseCase<CompleteOrderRequest, CompleteOrderResponse>(context, versionedWriter) {
 
     override suspend fun execute(params: CompleteOrderRequest): Either<UseCaseDomainError, CompleteOrderResponse> {
         return try {
-            val scope = completionScope(params)
+            val scope = params.completionScope()
             val allOrders = readPort.loadOrderGroup(scope.referenceId, scope.sessionUniqueId)
             val config = context.useCaseConfig.value
             // The clock is passed as a function reference, so the workflow reads the current time
@@ -46,12 +48,12 @@ class CompleteOrderUseCase @Inject constructor(
             // The versioned write happens only when the plan produces a local write; otherwise
             // nothing is stored, but telemetry and the MCQ notification still run.
             workflow.localWrite?.let { localWrite ->
-                versionedWriter.write { scope ->
-                    scope.applyPlan(
+                versionedWriter.write {
+                    applyPlan(
                         interpreter = planInterpreter,
                         plan = workflow.plan,
-                        allOrders = allOrders,
-                        shouldMarkAskConfirmation = localWrite.markAskConfirmationLocally,
+                        group = allOrders,
+                        markAskConfirmationLocally = localWrite.markAskConfirmationLocally,
                         askConfirmationOrderIds = localWrite.askConfirmationOrderIds,
                     )
                 }
@@ -61,6 +63,8 @@ class CompleteOrderUseCase @Inject constructor(
             // The MCQ notification is scheduled only after the local write has returned, so an
             // exception from the write means nothing is scheduled.
             workflow.mcqNumberToSend?.let(mcqNotifier::schedule)
+            // Printing, like the MCQ send, is scheduled only after the write has returned.
+            (workflow.plan as? CompletionPlan.Apply)?.printPayloadOrNull(allOrders)?.let(printer::schedule)
 
             CompleteOrderResponse(
                 orderId = params.orderId,

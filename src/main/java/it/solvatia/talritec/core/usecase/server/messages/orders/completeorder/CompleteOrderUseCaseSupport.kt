@@ -5,6 +5,7 @@ import arrow.core.left
 import arrow.core.right
 
 import it.solvatia.talritec.core.data.sync.VersionedWriteScope
+import it.solvatia.talritec.core.models.OrderStatus
 import it.solvatia.talritec.core.models.OrderWithLines
 import it.solvatia.talritec.core.usecase.contracts.UseCaseDomainError
 import it.solvatia.talritec.core.usecase.policy.CompletionPlan
@@ -38,11 +39,29 @@ internal suspend fun VersionedWriteScope.applyPlan(
     markAskConfirmationLocally: Boolean,
     askConfirmationOrderIds: List<Int> = emptyList()
 ) {
-    interpreter.apply(
-        versionedWriteScope = this,
-        plan = plan,
-        group = group,
-        markAskConfirmationLocally = markAskConfirmationLocally,
-        askConfirmationOrderIds = askConfirmationOrderIds
+    with(interpreter) {
+        apply(
+            plan = plan,
+            orderGroup = group,
+            markAskConfirmationLocally = markAskConfirmationLocally,
+            askConfirmationOrderIds = askConfirmationOrderIds
+        )
+    }
+}
+
+/**
+ * Null when the plan completes no order that was not already COMPLETED. Otherwise the first order
+ * of the group, as mutated by the plan, with its mutated lines (or its stored lines if none).
+ */
+internal fun CompletionPlan.Apply.printPayloadOrNull(group: List<OrderWithLines>): OrderWithLines? {
+    val newlyCompleted = orderMutations.filter { completed ->
+        completed.status == OrderStatus.COMPLETED &&
+            group.firstOrNull { it.order.id == completed.id }?.order?.status != OrderStatus.COMPLETED
+    }
+    if (newlyCompleted.isEmpty()) return null
+    val anchor = group.first()
+    return OrderWithLines(
+        order = orderMutations.firstOrNull { it.id == anchor.order.id } ?: anchor.order,
+        lines = lineMutations.filter { it.orderId == anchor.order.id }.ifEmpty { anchor.lines }
     )
 }

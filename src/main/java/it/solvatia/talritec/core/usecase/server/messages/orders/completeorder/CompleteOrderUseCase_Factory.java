@@ -8,7 +8,7 @@ import it.solvatia.talritec.core.usecase.contracts.UseCaseContext;
 import it.solvatia.talritec.core.usecase.server.messages.orders.neworder.EpochMsClock;
 
 /**
- * Dagger factory for CompleteOrderUseCase, the widest graph here with seven dependencies.
+ * Dagger factory for CompleteOrderUseCase, the widest graph here with eight dependencies.
  */
 public final class CompleteOrderUseCase_Factory implements Factory<CompleteOrderUseCase> {
   private final Provider<UseCaseContext> contextProvider;
@@ -21,6 +21,8 @@ public final class CompleteOrderUseCase_Factory implements Factory<CompleteOrder
 
   private final Provider<CompleteOrderMcqNotifier> mcqNotifierProvider;
 
+  private final Provider<CompleteOrderPrinter> printerProvider;
+
   private final Provider<EpochMsClock> clockProvider;
 
   private final Provider<VersionedWriter> versionedWriterProvider;
@@ -30,12 +32,14 @@ public final class CompleteOrderUseCase_Factory implements Factory<CompleteOrder
       Provider<CompleteOrderPlanInterpreter> planInterpreterProvider,
       Provider<CompleteOrderTelemetry> telemetryProvider,
       Provider<CompleteOrderMcqNotifier> mcqNotifierProvider,
+      Provider<CompleteOrderPrinter> printerProvider,
       Provider<EpochMsClock> clockProvider, Provider<VersionedWriter> versionedWriterProvider) {
     this.contextProvider = contextProvider;
     this.readPortProvider = readPortProvider;
     this.planInterpreterProvider = planInterpreterProvider;
     this.telemetryProvider = telemetryProvider;
     this.mcqNotifierProvider = mcqNotifierProvider;
+    this.printerProvider = printerProvider;
     this.clockProvider = clockProvider;
     this.versionedWriterProvider = versionedWriterProvider;
   }
@@ -44,7 +48,7 @@ public final class CompleteOrderUseCase_Factory implements Factory<CompleteOrder
   public CompleteOrderUseCase get() {
     // Every dependency, including the clock and versioned writer, is drawn fresh from its provider
     // on each call, so scoping is decided by the bindings, not by this factory.
-    return newInstance(contextProvider.get(), readPortProvider.get(), planInterpreterProvider.get(), telemetryProvider.get(), mcqNotifierProvider.get(), clockProvider.get(), versionedWriterProvider.get());
+    return newInstance(contextProvider.get(), readPortProvider.get(), planInterpreterProvider.get(), telemetryProvider.get(), mcqNotifierProvider.get(), printerProvider.get(), clockProvider.get(), versionedWriterProvider.get());
   }
 
   /**
@@ -56,18 +60,19 @@ public final class CompleteOrderUseCase_Factory implements Factory<CompleteOrder
       Provider<CompleteOrderPlanInterpreter> planInterpreterProvider,
       Provider<CompleteOrderTelemetry> telemetryProvider,
       Provider<CompleteOrderMcqNotifier> mcqNotifierProvider,
+      Provider<CompleteOrderPrinter> printerProvider,
       Provider<EpochMsClock> clockProvider, Provider<VersionedWriter> versionedWriterProvider) {
-    return new CompleteOrderUseCase_Factory(contextProvider, readPortProvider, planInterpreterProvider, telemetryProvider, mcqNotifierProvider, clockProvider, versionedWriterProvider);
+    return new CompleteOrderUseCase_Factory(contextProvider, readPortProvider, planInterpreterProvider, telemetryProvider, mcqNotifierProvider, printerProvider, clockProvider, versionedWriterProvider);
   }
 
   /**
    * Argument order must mirror the use-case constructor: context, read port, interpreter,
-   * telemetry, MCQ notifier, clock, versioned writer.
+   * telemetry, MCQ notifier, printer, clock, versioned writer.
    */
   public static CompleteOrderUseCase newInstance(UseCaseContext context,
       CompleteOrderReadPort readPort, CompleteOrderPlanInterpreter planInterpreter,
-      CompleteOrderTelemetry telemetry, CompleteOrderMcqNotifier mcqNotifier, EpochMsClock clock,
-      VersionedWriter versionedWriter) {
-    return new CompleteOrderUseCase(context, readPort, planInterpreter, telemetry, mcqNotifier, clock, versionedWriter);
+      CompleteOrderTelemetry telemetry, CompleteOrderMcqNotifier mcqNotifier,
+      CompleteOrderPrinter printer, EpochMsClock clock, VersionedWriter versionedWriter) {
+    return new CompleteOrderUseCase(context, readPort, planInterpreter, telemetry, mcqNotifier, printer, clock, versionedWriter);
   }
 }

@@ -44,7 +44,7 @@ internal object CompleteOrderWorkflow {
             now = Instant.fromEpochMilliseconds(nowProvider.invoke()),
             autoCompleteOrders = cfg.autoCompleteOrders,
             localDestinationId = cfg.localDestinationId,
-            senderDestinationId = senderId,
+            senderId = senderId,
             forced = forced
         )
 
@@ -84,7 +84,7 @@ internal object CompleteOrderWorkflow {
             }
         }
         val mcqNumber = CompleteOrderMcqDecision.numberOrNull(
-            group = group,
+            orderGroup = group,
             plan = plan,
             mcqConfig = cfg.mcqConfig
         )

@@ -65,8 +65,9 @@ class EditLinePlanInterpreter @Inject constructor(
                 SyncEvent(
                     type = SyncEventType.EDIT_LINE,
                     groupKey = EditLineRules.groupKey(params),
-                    validAfterEpochMs = params.creationDateTime,
-                    destinationId = destinationId
+                    createdAtEpochMs = params.creationDateTime,
+                    destinationId = destinationId,
+                    changeId = 0L
                 )
             )
         }

@@ -39,7 +39,7 @@ private fun resolveNextStatus(
     options.blockAfterCompletion && line.status == OrderLineStatus.COMPLETED -> line.status
     // A sibling already closed keeps its own closing state; only the clicked line may switch
     // between closing states.
-    !isClicked && isClosingState(line.status) && isClosingState(options.targetStatus) -> line.status
+    !isClicked && line.status.isClosingState() && options.targetStatus.isClosingState() -> line.status
     else -> options.targetStatus
 }
 

@@ -57,8 +57,7 @@ class EditLineTelemetryImpl @Inject constructor(
         // The ids come from the print payload lines of the transaction, which are logged as newly
         // completed.
         val newlyCompletedIds = tx.printPayloadLines.map { it.id }
-        orderStory(
-            storyEventSink = storyEventSink,
+        storyEventSink.orderStory(
             event = OrderStoryEvent(
                 sessionUniqueId = params.sessionUniqueId,
                 step = StoryStep.EDIT_LINE,
@@ -66,9 +65,9 @@ class EditLineTelemetryImpl @Inject constructor(
                 message = "SERVER: EditLine order=${params.orderId} line=${params.orderLineId} " +
                     "remote=${config.isRemoteSender} newlyCompleted=$newlyCompletedIds",
                 orderId = params.orderId,
-                clientOrderId = order?.referenceId,
+                referenceId = order?.referenceId,
                 orderLineId = params.orderLineId,
-                attributes = buildMap {
+                extraTags = buildMap {
                     // Attribute values are strings, so the flag is sent as "true" or "false".
                     put("km.edit.remoteSender", config.isRemoteSender.toString())
                     // The key is left out entirely when nothing was completed, rather than sent

@@ -31,9 +31,9 @@ class EditLineUseCase @Inject constructor(
 
         val config = configProvider.load(params.senderId)
 
-        val editResult = versionedWriter.write { scope ->
+        val editResult = versionedWriter.write {
             editLinesInTransaction(
-                scope = scope,
+                scope = this,
                 params = params,
                 statusConfigType = config.statusConfigType,
                 isRemoteSender = config.isRemoteSender,
@@ -50,7 +50,7 @@ class EditLineUseCase @Inject constructor(
         telemetry.onStory(params, basePayloadOrder, config, editResult)
 
         EditLineResponse(
-            updatedLines = editResult.updatedLines,
+            lines = editResult.updatedLines,
             senderId = params.senderId,
             skipAutoPrint = params.skipAutoPrint,
             printStateOnly = params.printStateOnly,
@@ -73,7 +73,7 @@ class EditLineUseCase @Inject constructor(
     ): EditTransactionResult {
         val keyedOriginalLines = readPort.loadLinesByKey(
             sessionUniqueId = params.sessionUniqueId,
-            creationDateTime = params.creationDateTime,
+            creationEpochMs = params.creationDateTime,
             externalId = params.externalId,
         )
         // Scoping happens before the print count is unified, because the unification needs the
@@ -85,7 +85,7 @@ class EditLineUseCase @Inject constructor(
         val preTypedUpdateOrder = readPort.loadOrderSnapshotForKey(
             orderId = params.orderId,
             sessionUniqueId = params.sessionUniqueId,
-            creationDateTime = params.creationDateTime,
+            creationEpochMs = params.creationDateTime,
         )
 
         // The current order row is preferred for policy decisions, with the keyed snapshot as
@@ -100,12 +100,12 @@ class EditLineUseCase @Inject constructor(
         val plan = EditLineWorkflow.plan(
             EditLineWorkflow.Input(
                 params = scoped.params,
-                originalLines = originalLines,
+                storedLines = originalLines,
                 statusConfigType = statusConfigType,
                 blockAfterCompletion = blockAfterCompletion,
                 isRemoteSender = isRemoteSender,
-                order = preTypedUpdateOrder,
-                orderForPolicy = orderForPolicy,
+                orderSnapshotForKey = preTypedUpdateOrder,
+                orderById = orderForPolicy,
                 ordersConfig = ordersConfig,
             )
         )
@@ -130,11 +130,11 @@ class EditLineUseCase @Inject constructor(
             params = scoped.params,
             lineMutations = applyPlan.lineMutations,
         )
-        val planWithReplicas = applyPlan.copy(replicaLines = replicaMap.values.toList())
+        val planWithReplicas = applyPlan.copy(replicaMutations = replicaMap.values.toList())
         scope.applyPlan(planInterpreter, planWithReplicas, scoped.params)
 
         return EditTransactionResult(
-            updatedLines = applyPlan.lineMutations.map { it.copy(changeId = scope.changeId) },
+            updatedLines = applyPlan.lineMutations.map { it.copy(version = scope.changeId) },
             orderBase = applyPlan.orderBase,
             printPayloadLines = applyPlan.printPayloadLines,
             printAllowedByBusiness = applyPlan.printAllowedByBusiness,

@@ -27,5 +27,5 @@ suspend fun VersionedWriteScope.applyPlan(
     plan: EditLinePlan,
     params: EditLineRequest,
 ) {
-    interpreter.apply(this, plan, params)
+    with(interpreter) { apply(plan, params) }
 }

@@ -23,11 +23,11 @@ object EditLineWorkflow {
         }
 
         val staging = EditLineRules.stageLines(
-            storedLines = storedLines,
-            lineId = params.orderLineId,
-            configType = input.statusConfigType,
+            lines = storedLines,
+            clickedLineId = params.orderLineId,
+            statusConfigType = input.statusConfigType,
             blockAfterCompletion = input.blockAfterCompletion,
-            targetStatus = params.targetStatus,
+            requestedTargetStatus = params.targetStatus,
             incrementPrintCount = params.incrementPrintCount,
             printStateOnly = params.printStateOnly,
             printedAtEpochMs = params.printedAtEpochMs
@@ -37,11 +37,11 @@ object EditLineWorkflow {
             // Print-only updates touch just the edited line and never update the order, send
             // deliveries or force a save.
             return EditLinePlan.Apply(
-                outputLines = staging.stagedLines.filter { it.id == params.orderLineId },
-                orderUpdate = null,
-                broadcastSnapshot = input.orderSnapshotForKey,
-                deliverySnapshots = emptyList(),
-                forceSaveForBroadcast = false
+                lineMutations = staging.stagedLines.filter { it.id == params.orderLineId },
+                orderMutation = null,
+                orderBase = input.orderSnapshotForKey,
+                printPayloadLines = emptyList(),
+                printAllowedByBusiness = false
             )
         }
 
@@ -107,11 +107,11 @@ object EditLineWorkflow {
             snapshot.order.status == OrderStatus.COMPLETED
 
         return EditLinePlan.Apply(
-            outputLines = staging.stagedLines,
-            orderUpdate = completedOrder,
-            broadcastSnapshot = completedOrder?.let { snapshot.copy(order = it) } ?: snapshot,
-            deliverySnapshots = emptyList(),
-            forceSaveForBroadcast = hadConfirmationStatus
+            lineMutations = staging.stagedLines,
+            orderMutation = completedOrder,
+            orderBase = completedOrder?.let { snapshot.copy(order = it) } ?: snapshot,
+            printPayloadLines = emptyList(),
+            printAllowedByBusiness = hadConfirmationStatus
         )
     }
 
@@ -145,17 +145,17 @@ object EditLineWorkflow {
         } ?: emptyList()
 
         return EditLinePlan.Apply(
-            outputLines = staging.stagedLines,
-            orderUpdate = completedOrder,
-            broadcastSnapshot = input.orderSnapshotForKey,
-            deliverySnapshots = snapshot,
-            forceSaveForBroadcast = true
+            lineMutations = staging.stagedLines,
+            orderMutation = completedOrder,
+            orderBase = input.orderSnapshotForKey,
+            printPayloadLines = snapshot,
+            printAllowedByBusiness = true
         )
     }
 
     private fun completedOrder(order: Order, completionInstant: Instant): Order =
         order.copy(
-            completedAt = completionInstant,
+            completionDateTime = completionInstant,
             status = OrderStatus.COMPLETED
         )
 

@@ -14,7 +14,7 @@ class GetCurrentDestinationIdsProviderAdapter @Inject constructor(
      */
     override suspend fun currentDestinationIds(): List<Int> = runCatching {
         when (val result = getCurrentDestinationIdsUseCase.execute(Unit)) {
-            is Either.Right -> result.value.first()
+            is Either.Right -> result.value.first()?.filterNotNull().orEmpty()
             is Either.Left -> emptyList()
         }
     }.getOrElse { emptyList() }

@@ -25,7 +25,7 @@ class LogicalOrderAggregationService @Inject constructor(
 
     suspend fun recordOrderChanged(
         key: LogicalOrderKey,
-    ): LogicalOrderSummary {
+    ): LogicalOrderSummary? {
         val lock = lockFor(key)
 
         // Holding the per-key lock across load and replace keeps two refreshes of the same group

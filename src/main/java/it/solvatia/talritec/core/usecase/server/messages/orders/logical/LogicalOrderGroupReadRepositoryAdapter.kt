@@ -30,7 +30,7 @@ class LogicalOrderGroupReadRepositoryAdapter @Inject constructor(
     override suspend fun loadOrder(
         orderId: Int,
     ): OrderWithLines? = orderRepository.coGetOrderWithLinesById(
-        orderId = orderId,
+        id = orderId,
     )
 
     /**
@@ -42,6 +42,6 @@ class LogicalOrderGroupReadRepositoryAdapter @Inject constructor(
         creationEpochMs: Long,
     ): OrderWithLines? = orderRepository.getOrderWithLinesByKey(
         sessionUniqueId = sessionUniqueId,
-        creationDate = Instant.fromEpochMilliseconds(creationEpochMs).toString(),
+        creationDateTime = Instant.fromEpochMilliseconds(creationEpochMs).toString(),
     )
 }

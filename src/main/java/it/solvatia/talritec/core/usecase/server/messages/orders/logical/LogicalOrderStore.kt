@@ -12,12 +12,13 @@ interface LogicalOrderStore {
     val summaries: StateFlow<List<LogicalOrderSummary>>
 
     /**
-     * Replaces the whole group with the given orders and returns the resulting summary.
+     * Replaces the whole group with the given orders and returns the resulting summary, or null
+     * when the group is empty and the key is removed.
      */
     suspend fun replaceGroup(
         key: LogicalOrderKey,
         orders: List<OrderWithLines>,
-    ): LogicalOrderSummary
+    ): LogicalOrderSummary?
 
     suspend fun snapshot(
         key: LogicalOrderKey,

@@ -31,7 +31,7 @@ class NewOrderPlanInterpreter @Inject constructor(
     suspend fun VersionedWriteScope.apply(plan: NewOrderPlan): Order = when (plan) {
         is NewOrderPlan.DividedInsert -> {
             // changeId sostituito con quello dello scope di scrittura.
-            val order = plan.order.copy(changeId = changeId)
+            val order = plan.order.copy(version = changeId)
             // Only this branch replaces changeId; the update branches persist the plan's order as
             // given.
             persistNewOrder(order) {

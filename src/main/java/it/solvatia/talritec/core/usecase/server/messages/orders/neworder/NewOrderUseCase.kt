@@ -59,13 +59,8 @@ class NewOrderUseCase @Inject constructor(
                 var capture: TransferSourceStateCapture.Capture? = null
                 try {
                     versionedWriter.write {
-                        // `changeId` comes from the write scope, so the capture is tied to the
-                        // same change as the persisted order.
-                        val sourceCapture = transferSourceStateCapture.capture(
-                            changeId = changeId,
-                            params = enriched,
-                            mode = mode
-                        )
+                        // Captured inside the same write as the persisted order.
+                        val sourceCapture = transferSourceStateCapture.captureIfNeeded(enriched)
                         capture = sourceCapture
                         val persistedOrder = persistInScope(
                             scope = this,
@@ -371,13 +366,13 @@ class NewOrderUseCase @Inject constructor(
         if (existingOrder == null) {
             applyPlan(planInterpreter, NewOrderDividedPlanner.plan(params, useSequence))
         } else {
-            // A transfer target takes the incoming (source) sequence. Only a transfer target's
-            // COMPLETED status is passed on as a completed transfer; otherwise it keeps its status.
+            // The stored sequence is kept. Only a transfer target's COMPLETED status is passed on as
+            // a completed transfer; otherwise a transfer target keeps its status.
             val isTransferTarget = params.context?.transfer != null && !isSourceTransfer(params)
             val updatedOrder = order.updatedForUnique(
                 existing = existingOrder,
                 preserveExistingStatus = isTransferTarget && order.status != OrderStatus.COMPLETED,
-                preserveExistingSequence = !isTransferTarget
+                preserveExistingSequence = true
             )
             val existingLines = readPort.getLinesByOrderId(existingOrder.id)
             // The pending order exists but has no lines, so there is nothing to merge. The order
@@ -385,7 +380,7 @@ class NewOrderUseCase @Inject constructor(
             if (existingLines.isNullOrEmpty()) {
                 applyPlan(
                     planInterpreter,
-                    NewOrderPlan.OrderUpdateOnly(updatedOrder.copy(changeId = changeId))
+                    NewOrderPlan.OrderUpdateOnly(updatedOrder.copy(version = changeId))
                 )
                 applyPlan(
                     planInterpreter,
@@ -401,7 +396,7 @@ class NewOrderUseCase @Inject constructor(
                     existing = existingOrder,
                     oldLines = existingLines,
                     incomingLines = params.orderLines,
-                    stampedOrder = updatedOrder.copy(changeId = changeId),
+                    stampedOrder = updatedOrder.copy(version = changeId),
                     useSequence = useSequence,
                     lineOrder = uniqueLinesComparator,
                     allowCompletedIncoming = params.context?.transfer != null
@@ -434,13 +429,13 @@ class NewOrderUseCase @Inject constructor(
         val updatedOrder = order.updatedForUnique(
             existing = existingOrder,
             preserveExistingStatus = isTransferTarget && order.status != OrderStatus.COMPLETED,
-            preserveExistingSequence = !isTransferTarget
+            preserveExistingSequence = true
         )
         val existingLines = readPort.getLinesByOrderId(existingOrder.id)
         if (existingLines.isNullOrEmpty()) {
             scope.applyPlan(
                 planInterpreter,
-                NewOrderPlan.OrderUpdateOnly(updatedOrder.copy(changeId = scope.changeId))
+                NewOrderPlan.OrderUpdateOnly(updatedOrder.copy(version = scope.changeId))
             )
             return scope.applyPlan(
                 planInterpreter,
@@ -455,7 +450,7 @@ class NewOrderUseCase @Inject constructor(
             existing = existingOrder,
             oldLines = existingLines,
             incomingLines = params.orderLines,
-            stampedOrder = updatedOrder.copy(changeId = scope.changeId),
+            stampedOrder = updatedOrder.copy(version = scope.changeId),
             useSequence = useSequence,
             lineOrder = uniqueLinesComparator,
             allowCompletedIncoming = params.context?.transfer != null
