@@ -97,6 +97,7 @@ import it.talritec.core.telemetry.infrastructure.NoOpStoryEventSink
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.robolectric.RuntimeEnvironment
+import android.content.Context
 import it.solvatia.talritec.core.usecase.client.messages.config.GetObservableSharedConfigUseCase as CliGetObservableSharedConfig
 import it.solvatia.talritec.core.usecase.client.messages.config.UpsertSharedConfigUseCase as CliUpsertSharedConfig
 import it.solvatia.talritec.core.usecase.client.messages.environment.InitializeEnvironmentUseCase as CliInitializeEnvironment
@@ -135,8 +136,7 @@ class RecordingSender : Sender<SendableCommand> {
 }
 
 /** Database, DataStore files and repositories, built as DatabaseModule/DatastoreModule/RepositoriesModule do. */
-open class Stores : AutoCloseable {
-    val context = RuntimeEnvironment.getApplication()
+open class Stores(val context: Context = RuntimeEnvironment.getApplication()) : AutoCloseable {
     private val default = DispatchersModule.providesDefaultDispatcher()
     private val io = DispatchersModule.providesIODispatcher()
     val appScope = CoroutineScopesModule.providesCoroutineScope(default)
@@ -184,6 +184,7 @@ open class Stores : AutoCloseable {
 class ServerGraph : Stores() {
     private val m = ServerUseCasesModule
     val mcqSender = RecordingMcqSender()
+    val operatorGateway = AddonRuntimeModule.provideOperatorMessageGateway()
     val destIds = GetCurrentDestinationIdsUseCase(appConfig, destinations, network)
     val destIdsProvider = m.provideCurrentDestinationIdsProvider(destIds)
     private val transferStore = m.provideTransferStateStore()
@@ -232,20 +233,22 @@ class ServerGraph : Stores() {
         emptyMap(),
         CommandServerModule.provideCommandWithResultHandlers(
             useCases, CompleteOrderCommandHandler(useCases.completeOrderUseCase, publisher, destIdsProvider),
-            CreateWaiterCallMessageUseCase(orders, waiter, AddonRuntimeModule.provideOperatorMessageTransport(AddonRuntimeModule.provideOperatorMessageGateway())),
+            CreateWaiterCallMessageUseCase(orders, waiter, AddonRuntimeModule.provideOperatorMessageTransport(operatorGateway)),
             eventBus
         ),
         emptyMap(), appConfig
     )
 }
 
-class ClientGraph : Stores() {
+/** [remote]: the Sender the client commands go out through (a RecordingSender when null). */
+class ClientGraph(context: Context = RuntimeEnvironment.getApplication(), remote: ((Stores) -> Sender<SendableCommand>)? = null) : Stores(context) {
     private val c = ClientUseCasesModule
     private val printRequested = CliPrintRequested(printerConfig, printer, appConfig, lines, orders, writer, context)
     private val printComplete = CliPrintCompleteOrder(printerConfig, printer, appConfig, lines, orders, writer, context)
     private val printUi = PrintUiOrderWithLinesUseCase(printerConfig, printer, appConfig, lines, orders, writer, context)
     val summaries = InMemoryLogicalOrderSummaryStore()
     val sender = RecordingSender()
+    private val out = remote?.invoke(this) ?: sender
 
     val useCases = c.provideClientUseCases(
         CliInitializeEnvironment(destinations, categories, messages, network, unitOfWork), CliNewOrder(ctx, orders, lines, sink),
@@ -264,11 +267,12 @@ class ClientGraph : Stores() {
     )
     val mediator = MediatorModule.provideMediator(
         IdempotencyModule.provideIdempotencyStore(), eventBus, emptyMap(),
-        CommandClientModule.provideCommandHandlers(sender, useCases), emptyMap(),
-        CommandClientModule.provideClientCommandWithResultHandlers(sender, CommandClientModule.provideEventFlowAdapter(eventBus)),
+        CommandClientModule.provideCommandHandlers(out, useCases), emptyMap(),
+        CommandClientModule.provideClientCommandWithResultHandlers(out, CommandClientModule.provideEventFlowAdapter(eventBus)),
         appConfig
     )
-    val handlers = CommandClientModule.provideDomainEventHandlers(useCases, OrdersSyncManager(mediator, network, syncState), eventBus)
+    val syncManager = OrdersSyncManager(mediator, network, syncState)
+    val handlers = CommandClientModule.provideDomainEventHandlers(useCases, syncManager, eventBus)
 
     /** As NodeClientImpl does with an incoming event. */
     @Suppress("UNCHECKED_CAST")
