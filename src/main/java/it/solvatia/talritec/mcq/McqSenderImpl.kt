@@ -7,16 +7,14 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import it.solvatia.talritec.core.data.repository.preferences.McqConfigRepository
+import it.solvatia.talritec.core.orchestrator.contracts.di.kmJson
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
-import kotlinx.serialization.json.Json
-
-// action and type hold their default values, which plain Json would leave out.
-private val payloadJson = Json { encodeDefaults = true }
 
 /**
  * Posts the number as a [McqSendNumberPayload] JSON to the MCQ display at McqConfig.serverAddress
- * (HTTP, port 80); nothing is sent while MCQ is disabled.
+ * (HTTP, port 80); nothing is sent while MCQ is disabled. kmJson writes action and type even at
+ * their default values.
  */
 class McqSenderImpl @Inject constructor(
     private val mcqConfigRepository: McqConfigRepository,
@@ -27,7 +25,7 @@ class McqSenderImpl @Inject constructor(
         if (!config.isEnabled) return
         httpClient.get().post("http://${config.serverAddress.trim()}/") {
             contentType(ContentType.Application.Json)
-            setBody(payloadJson.encodeToString(McqSendNumberPayload(referenceId = referenceId)))
+            setBody(kmJson.encodeToString(McqSendNumberPayload(referenceId = referenceId)))
         }
     }
 }
