@@ -110,7 +110,7 @@ class SettingsScreensTest {
 
     private fun <T> stored(flow: Flow<T>, ok: (T) -> Boolean) {
         val latest = g.watch(flow)
-        try { rule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); latest()?.let(ok) == true } } catch (e: Throwable) { throw AssertionError("${latest()}\n" + rule.onRoot().printToString(), e) }
+        try { rule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); latest()?.let(ok) == true } } catch (e: Throwable) { throw AssertionError("$e; last stored: ${latest()}\n" + rule.onRoot().printToString(), e) }
     }
 
     @Test
@@ -140,6 +140,7 @@ class SettingsScreensTest {
     @Test
     fun aChangeOnEachScreenReachesItsStore() {
         rail("Rete").performClick()
+        stored(g.network.networkConfig) { it.destinationId == 2 }
         field("Porta del server").performTextReplacement("9100")
         stored(g.network.networkConfig) { it.serverPort == 9100 }
         rail("Interfaccia").performClick()
