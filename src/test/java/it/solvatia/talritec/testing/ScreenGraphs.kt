@@ -4,6 +4,8 @@ import it.solvatia.talritec.core.common.network.di.DispatchersModule
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import it.solvatia.talritec.core.data.repository.preferences.TargetConfigRepository
 import it.solvatia.talritec.core.data.repository.preferences.infrastructure.NotificationSoundConfigRepositoryImpl
@@ -25,10 +27,10 @@ import it.solvatia.talritec.features.orders.OrdersViewModel
 import it.solvatia.talritec.features.orders.checklist.ChecklistPrintDelegate
 import it.solvatia.talritec.features.orders.notifications.OrderNotifier
 
-/** Latest value of a store's flow, collected off the main thread, so UI waits never block on a read. */
+/** Latest value of a store's flow, read anew off the main thread every few ms, so UI waits never block on a read. */
 fun <T> Stores.watch(flow: Flow<T>): () -> T? {
     val last = AtomicReference<T?>(null)
-    appScope.launch(Dispatchers.IO) { flow.collect { last.set(it) } }
+    appScope.launch(Dispatchers.IO) { while (true) { last.set(flow.first()); delay(20) } }
     return last::get
 }
 
