@@ -169,4 +169,12 @@ class ServerTest {
         val reason = withTimeout(15_000) { addon.closeReason.await() }
         assertEquals(4003.toShort(), reason?.code)
     }
+
+    @Test
+    fun theSpecAndTheSwaggerPageAreServed() = runBlocking {
+        val spec = http.get("http://$base/openapi/documentation.yaml")
+        assertEquals(HttpStatusCode.OK, spec.status)
+        assertTrue(spec.bodyAsText().contains("/api/v1/orders"))
+        assertEquals(HttpStatusCode.OK, http.get("http://$base/swagger").status)
+    }
 }
