@@ -177,4 +177,12 @@ class ServerTest {
         assertTrue(spec.bodyAsText().contains("/api/v1/orders"))
         assertEquals(HttpStatusCode.OK, http.get("http://$base/swagger").status)
     }
+
+    @Test
+    fun aNewPortMovesTheServerThere() = runBlocking {
+        val other = ServerSocket(0).use { it.localPort }
+        g.network.setServerPort(other)
+        eventually { runCatching { http.get("http://127.0.0.1:$other/api/v1/status").status }.getOrNull()?.takeIf { it == HttpStatusCode.OK } }
+        assertTrue(runCatching { http.get("http://$base/api/v1/status") }.isFailure)
+    }
 }
