@@ -37,7 +37,6 @@ fun TotalsList(
                 onClickLine = onClickLine,
                 isEditable = false,
                 statusConfig = config,
-                compact = true,
                 textSize = 22.dp
             )
         }
