@@ -1,5 +1,10 @@
 package it.solvatia.talritec
 
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import dagger.hilt.android.EntryPointAccessors
 import it.solvatia.talritec.core.common.ApplicationMode
+import it.solvatia.talritec.core.models.app.OrderCardLayout
 import it.solvatia.talritec.service.ServerService
 import it.solvatia.talritec.service.ServiceEntryPoints
 import java.net.HttpURLConnection
@@ -17,6 +23,7 @@ import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +32,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Runs the main looper (fake clock in step with real time) until [done] holds or [seconds] pass. */
 fun runMainLooperUntil(seconds: Long, done: () -> Boolean): Boolean {
@@ -50,6 +59,14 @@ fun composeTexts(view: View): List<String> = when {
     }
     view is ViewGroup -> (0 until view.childCount).flatMap { composeTexts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** A tablet on the LAN: Robolectric's default network has no capabilities, which reads as offline. */
+fun onTheLan(app: Application) = app.getSystemService(ConnectivityManager::class.java)!!.let { cm ->
+    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+    })
 }
 
 fun httpGet(url: String): Pair<Int, String> = runCatching {
@@ -92,5 +109,26 @@ class AppStartTest {
         assertTrue(status.second.contains("ok"))
         service.destroy()
         assertEquals(-1, httpGet("http://127.0.0.1:$port/api/v1/status").first)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aStoredVerticalCardLayoutOpensOnTheOrdersNotOnHome() {
+        onTheLan(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        val activity = controller.get()
+        runBlocking {
+            activity.appConfigRepository.setAppMode(ApplicationMode.SERVER)
+            activity.appConfigRepository.setConfigured(true)
+            activity.uiConfigRepository.setOrderCardLayout(OrderCardLayout.VERTICAL)
+        }
+        controller.start().resume().visible()
+        // Robolectric draws only when asked, and the content waits for a first drawn frame
+        val root = activity.window.decorView
+        val canvas = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        val texts = { root.draw(canvas); composeTexts(root) }
+        assertTrue(texts().toString(), runMainLooperUntil(20) { "Nessun ordine" in texts() })
+        runMainLooperUntil(3) { false }
+        assertFalse(texts().toString(), "Nessun messaggio" in texts())
     }
 }

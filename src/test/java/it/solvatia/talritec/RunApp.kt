@@ -4,8 +4,6 @@ import android.app.Service
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import dagger.hilt.android.EntryPointAccessors
 import it.solvatia.talritec.core.common.ApplicationMode
@@ -24,7 +22,6 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Runs the app as on a tablet until stopped or run.seconds (0: no limit) pass; see README "Running the app".
@@ -45,13 +42,7 @@ class RunApp {
         // frames only as the clock advances (else an endless animation keeps the looper busy at one instant)
         ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
-        // A tablet on the LAN: Robolectric's default network has no capabilities, which reads as offline
-        app.getSystemService(ConnectivityManager::class.java)!!.let { cm ->
-            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-                shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            })
-        }
+        onTheLan(app)
         val net = EntryPointAccessors.fromApplication(app, ServiceEntryPoints::class.java).networkConfigRepository()
         val controller = Robolectric.buildActivity(MainActivity::class.java).create()
         val activity = controller.get()
