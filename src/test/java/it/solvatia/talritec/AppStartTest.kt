@@ -1,8 +1,6 @@
 package it.solvatia.talritec
 
 import android.app.Application
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -32,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -67,6 +64,13 @@ fun onTheLan(app: Application) = app.getSystemService(ConnectivityManager::class
         shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
     })
+}
+
+/** Measures and lays out every Compose root under [view], as drawing a frame would. */
+fun measureCompose(view: View): Unit = when (view) {
+    is ViewRootForTest -> view.measureAndLayoutForTest()
+    is ViewGroup -> (0 until view.childCount).forEach { measureCompose(view.getChildAt(it)) }
+    else -> Unit
 }
 
 fun httpGet(url: String): Pair<Int, String> = runCatching {
@@ -112,7 +116,6 @@ class AppStartTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aStoredVerticalCardLayoutOpensOnTheOrdersNotOnHome() {
         onTheLan(RuntimeEnvironment.getApplication())
         val controller = Robolectric.buildActivity(MainActivity::class.java).create()
@@ -123,10 +126,9 @@ class AppStartTest {
             activity.uiConfigRepository.setOrderCardLayout(OrderCardLayout.VERTICAL)
         }
         controller.start().resume().visible()
-        // Robolectric draws only when asked, and the content waits for a first drawn frame
+        // Robolectric draws no frames, and Compose measures changed content as it draws: measure it here
         val root = activity.window.decorView
-        val canvas = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
-        val texts = { root.draw(canvas); composeTexts(root) }
+        val texts = { measureCompose(root); composeTexts(root) }
         assertTrue(texts().toString(), runMainLooperUntil(20) { "Nessun ordine" in texts() })
         runMainLooperUntil(3) { false }
         assertFalse(texts().toString(), "Nessun messaggio" in texts())
