@@ -272,7 +272,7 @@ class ClientGraph(context: Context = RuntimeEnvironment.getApplication(), remote
         appConfig
     )
     val syncManager = OrdersSyncManager(mediator, network, syncState)
-    val handlers = CommandClientModule.provideDomainEventHandlers(useCases, syncManager, eventBus)
+    val handlers = CommandClientModule.provideDomainEventHandlers(useCases, syncManager, eventBus, appConfig)
 
     /** As NodeClientImpl does with an incoming event. */
     @Suppress("UNCHECKED_CAST")

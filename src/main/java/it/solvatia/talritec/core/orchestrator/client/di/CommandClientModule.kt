@@ -3,7 +3,9 @@ package it.solvatia.talritec.core.orchestrator.client.di
 import arrow.core.Either
 import dagger.Module
 import dagger.Provides
+import it.solvatia.talritec.core.common.ApplicationMode
 import it.solvatia.talritec.core.common.DomainError
+import it.solvatia.talritec.core.data.repository.preferences.AppConfigRepository
 import it.solvatia.talritec.core.orchestrator.client.PrintedStateCommandReporter
 import it.solvatia.talritec.core.orchestrator.client.events.EnvironmentInitializedDomainEventHandler
 import it.solvatia.talritec.core.orchestrator.client.events.LineEditedDomainEventHandler
@@ -63,6 +65,7 @@ import it.solvatia.talritec.core.usecase.client.di.ClientUseCases
 import it.solvatia.talritec.core.usecase.contracts.messages.printers.PrintedStateReporter
 import javax.inject.Singleton
 import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.first
 
 /**
  * This is the Dagger module that wires the client side of the orchestrator: incoming domain
@@ -87,6 +90,7 @@ object CommandClientModule {
         clientUseCases: ClientUseCases,
         ordersSyncContinuation: OrdersSyncContinuation,
         eventBus: EventBus,
+        appConfigRepository: AppConfigRepository,
     ): Map<KClass<out DomainEvent>, DomainEventHandler<*>> = mapOf(
         // Waiter call results are republished on the event bus as-is
         WaiterCallResultDomainEvent::class to object : DomainEventHandler<WaiterCallResultDomainEvent> {
@@ -107,11 +111,14 @@ object CommandClientModule {
         ModifyOrderDomainEvent::class to ModifyOrderDomainEventHandler(clientUseCases.modifyOrderUseCase),
         LineEditedDomainEvent::class to LineEditedDomainEventHandler(clientUseCases.editLineUseCase),
         // Applied locally, then republished on the event bus, where a client awaiting this
-        // completion (AwaitCompleteOrderCommandHandler) reads its result.
+        // completion (AwaitCompleteOrderCommandHandler) reads its result. A server tablet's own
+        // client skips it: its server has already applied, printed and published the completion on
+        // this same bus, which the server sends to its WebSocket clients, this one included.
         OrderCompletedDomainEvent::class to object : DomainEventHandler<OrderCompletedDomainEvent> {
             private val applier = OrderCompletedDomainEventHandler(clientUseCases.completeOrderUseCase)
             override suspend fun handle(domainEvent: OrderCompletedDomainEvent): Either<DomainError, Unit> =
-                applier.handle(domainEvent).also { eventBus.publish(Either.Right(domainEvent)) }
+                if (appConfigRepository.appConfig.first().appMode == ApplicationMode.SERVER) Either.Right(Unit)
+                else applier.handle(domainEvent).also { eventBus.publish(Either.Right(domainEvent)) }
         },
         SequenceSteppedDomainEvent::class to SequenceSteppedDomainEventHandler(clientUseCases.stepSequenceUseCase),
         OrderRecoveredDomainEvent::class to OrderRecoveredDomainEventHandler(clientUseCases.recoverCompletedOrderUseCase),
