@@ -40,8 +40,10 @@ import it.solvatia.talritec.app.util.isSystemInDarkTheme
 import it.solvatia.talritec.core.data.repository.preferences.AppConfigRepository
 import it.solvatia.talritec.core.data.repository.preferences.UiConfigRepository
 import it.solvatia.talritec.core.designsystem.theme.KmTheme
+import it.solvatia.talritec.core.models.app.AppConfig
 import it.solvatia.talritec.core.utils.StartupMetrics
 import it.solvatia.talritec.features.messages.MessagesViewModel
+import it.solvatia.talritec.features.startup.wizard.navigation.StartUpWizardWrapperUi
 import it.solvatia.talritec.network.client.ClientContext
 import it.solvatia.talritec.network.common.ConnectionStateStore
 import it.solvatia.talritec.network.common.WsConnectionStatusStore
@@ -323,6 +325,8 @@ class MainActivity : Hilt_MainActivity() {
         val unreadMessagesCount by messagesViewModel
             .unreadCount
             .collectAsStateWithLifecycle()
+        // Null until the stored config is read, so neither the wizard nor the shell flashes first.
+        val appConfig by appConfigRepository.appConfig.collectAsStateWithLifecycle<AppConfig?>(initialValue = null)
 
         val kmAppState = trace("startup:rememberKmAppState") {
             rememberKmAppState(
@@ -345,15 +349,21 @@ class MainActivity : Hilt_MainActivity() {
                         .background(color = MaterialTheme.colorScheme.background),
                     color = MaterialTheme.colorScheme.background,
                 ) {
-                    KmApp(
-                        appState = kmAppState,
-                        appConfigFlow = appConfigRepository.appConfig,
-                        uiConfigFlow = uiConfigRepository.uiConfig,
-                        onRetry = clientContext::retryNow,
-                        readyForTips = showTipsFirstTime,
-                        onTipsFinished = { mainViewModel.markTipsShown() },
-                        unreadCountProvider = { unreadMessagesCount },
-                    )
+                    // An unconfigured tablet opens on the start-up wizard; its completion step
+                    // stores the configured flag, which brings up the shell.
+                    when (appConfig?.isConfigured) {
+                        null -> Unit
+                        false -> StartUpWizardWrapperUi()
+                        true -> KmApp(
+                            appState = kmAppState,
+                            appConfigFlow = appConfigRepository.appConfig,
+                            uiConfigFlow = uiConfigRepository.uiConfig,
+                            onRetry = clientContext::retryNow,
+                            readyForTips = showTipsFirstTime,
+                            onTipsFinished = { mainViewModel.markTipsShown() },
+                            unreadCountProvider = { unreadMessagesCount },
+                        )
+                    }
                 }
             }
         }

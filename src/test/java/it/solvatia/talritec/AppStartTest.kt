@@ -1,15 +1,20 @@
 package it.solvatia.talritec
 
 import android.app.Application
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import dagger.hilt.android.EntryPointAccessors
 import it.solvatia.talritec.core.common.ApplicationMode
 import it.solvatia.talritec.core.models.app.OrderCardLayout
@@ -56,6 +61,22 @@ fun composeTexts(view: View): List<String> = when {
     }
     view is ViewGroup -> (0 until view.childCount).flatMap { composeTexts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** The [key] action of the first merged Compose node under [view] that has it and shows [label], as a user finds it. */
+fun <T : Function<Boolean>> composeAction(view: View, label: String, key: SemanticsPropertyKey<AccessibilityAction<T>>): T {
+    fun nodes(v: View): List<SemanticsNode> = when (v) {
+        is ViewRootForTest -> buildList {
+            fun walk(n: SemanticsNode) { add(n); n.children.forEach(::walk) }
+            walk(v.semanticsOwner.rootSemanticsNode)
+        }
+        is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    return nodes(view).first { n ->
+        n.config.getOrNull(key) != null && (label in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() ||
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label })
+    }.config[key].action!!
 }
 
 /** A tablet on the LAN: Robolectric's default network has no capabilities, which reads as offline. */
@@ -116,6 +137,38 @@ class AppStartTest {
     }
 
     @Test
+    fun aFirstStartOpensTheWizardWhoseServerChoiceStartsTheShellAndTheServer() {
+        val app = RuntimeEnvironment.getApplication()
+        val port = ServerSocket(0).use { it.localPort }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val root = controller.get().window.decorView
+        val texts = { measureCompose(root); composeTexts(root) }
+        assertTrue(texts().toString(), runMainLooperUntil(20) { "Scegli il ruolo di questo dispositivo" in texts() })
+        assertFalse("Impostazioni" in texts())
+
+        composeAction(root, "Continua", SemanticsActions.OnClick)() // the first role is Server
+        assertTrue(texts().toString(), runMainLooperUntil(10) { "Avanti" in texts() })
+        composeAction(root, "Porta del server", SemanticsActions.SetText)(AnnotatedString("$port"))
+        composeAction(root, "Avanti", SemanticsActions.OnClick)()
+        assertTrue(texts().toString(), runMainLooperUntil(10) { "Inizia a usare l'app" in texts() })
+        composeAction(root, "Inizia a usare l'app", SemanticsActions.OnClick)()
+        assertTrue(texts().toString(), runMainLooperUntil(20) { texts().containsAll(listOf("Home", "Ordini", "Impostazioni")) })
+
+        // The service ServiceCoordinator asked for last runs, as Android would run it
+        val started = shadowOf(app)
+        var intent: Intent? = null
+        assertTrue(runMainLooperUntil(20) {
+            generateSequence { started.nextStartedService }.lastOrNull()?.let { intent = it }
+            intent?.component?.className == ServerService::class.java.name
+        })
+        val service = Robolectric.buildService(ServerService::class.java, intent).create().startCommand(0, 1)
+        assertTrue(runMainLooperUntil(20) { httpGet("http://127.0.0.1:$port/api/v1/status").first == 200 })
+        service.destroy()
+        controller.pause().stop().destroy()
+        runMainLooperUntil(1) { false }
+    }
+
+    @Test
     fun aStoredVerticalCardLayoutOpensOnTheOrdersNotOnHome() {
         onTheLan(RuntimeEnvironment.getApplication())
         val controller = Robolectric.buildActivity(MainActivity::class.java).create()
@@ -132,5 +185,8 @@ class AppStartTest {
         assertTrue(texts().toString(), runMainLooperUntil(20) { "Nessun ordine" in texts() })
         runMainLooperUntil(3) { false }
         assertFalse(texts().toString(), "Nessun messaggio" in texts())
+        controller.pause().stop().destroy()
+        // Runs the frame it last asked for: Compose's main dispatcher outlives the test and would wait on it for good
+        runMainLooperUntil(1) { false }
     }
 }

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Runs the app as on a tablet until stopped or run.seconds (0: no limit) pass; see README "Running the app".
- * Properties: run.mode=server|client, run.port, run.host, run.destination, run.seconds, run.png, run.pngEvery.
+ * Properties: run.mode=server|client (none: a first start), run.port, run.host, run.destination, run.seconds, run.png, run.pngEvery.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
@@ -35,7 +35,9 @@ class RunApp {
     @Test
     fun run() {
         val prop = { k: String -> System.getProperty("run.$k")?.takeIf { it.isNotBlank() } }
-        val server = (prop("mode") ?: "server") == "server"
+        // No run.mode: a first start with nothing stored, which opens the start-up wizard
+        val mode = prop("mode")
+        val server = mode == "server"
         val seconds = prop("seconds")?.toLong() ?: 0L
         val png = prop("png")?.let(::File)
         val pngEvery = prop("pngEvery")?.toLong() ?: 5L
@@ -47,7 +49,7 @@ class RunApp {
         val controller = Robolectric.buildActivity(MainActivity::class.java).create()
         val activity = controller.get()
         // Stored as the start-up wizard stores them (StartupWizardViewModel)
-        runBlocking {
+        if (mode != null) runBlocking {
             val repo = activity.appConfigRepository
             val port = prop("port")?.toInt()
             if (server) {
