@@ -7,6 +7,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
@@ -79,6 +80,18 @@ fun <T : Function<Boolean>> composeAction(view: View, label: String, key: Semant
     }.config[key].action!!
 }
 
+/** Bounds in its window of the first Compose node under [view] that shows [text], or null. */
+fun composeBounds(view: View, text: String): Rect? = when (view) {
+    is ViewRootForTest -> {
+        fun find(n: SemanticsNode): SemanticsNode? =
+            n.takeIf { n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+                ?: n.children.firstNotNullOfOrNull(::find)
+        find(view.semanticsOwner.unmergedRootSemanticsNode)?.boundsInWindow
+    }
+    is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeBounds(view.getChildAt(it), text) }
+    else -> null
+}
+
 /** A tablet on the LAN: Robolectric's default network has no capabilities, which reads as offline. */
 fun onTheLan(app: Application) = app.getSystemService(ConnectivityManager::class.java)!!.let { cm ->
     shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
@@ -145,9 +158,14 @@ class AppStartTest {
         val texts = { measureCompose(root); composeTexts(root) }
         assertTrue(texts().toString(), runMainLooperUntil(20) { "Scegli il ruolo di questo dispositivo" in texts() })
         assertFalse("Impostazioni" in texts())
+        // The step indicator shows its three steps side by side, left to right
+        val steps = listOf("Ruolo", "Configurazione", "Fine").map { composeBounds(root, it) }
+        assertTrue(steps.toString(), steps.all { it != null && it.width > 0 && it.height > 0 })
+        assertTrue(steps.toString(), steps.zipWithNext().all { (a, b) -> a!!.right <= b!!.left })
 
         composeAction(root, "Continua", SemanticsActions.OnClick)() // the first role is Server
         assertTrue(texts().toString(), runMainLooperUntil(10) { "Avanti" in texts() })
+        assertTrue(composeBounds(root, "Server").toString(), composeBounds(root, "Server")!!.width > 0)
         composeAction(root, "Porta del server", SemanticsActions.SetText)(AnnotatedString("$port"))
         composeAction(root, "Avanti", SemanticsActions.OnClick)()
         assertTrue(texts().toString(), runMainLooperUntil(10) { "Inizia a usare l'app" in texts() })

@@ -68,7 +68,7 @@ internal fun StepIndicator(current: WizardStep, isServer: Boolean?, modifier: Mo
             if (index < visibleSteps.lastIndex) {
                 // A divider counts as passed once the step on its left comes before the current
                 // one. With current at index 1, only the first divider uses the primary colour.
-                StepDivider(passed = index < currentStepIndex)
+                StepDivider(passed = index < currentStepIndex, modifier = Modifier.weight(1f))
             }
         }
     }
@@ -190,9 +190,9 @@ private fun StepIndicatorItem(
 }
 
 @Composable
-private fun StepDivider(passed: Boolean) {
+private fun StepDivider(passed: Boolean, modifier: Modifier = Modifier) {
     Row(
-        modifier = Modifier.wrapContentWidth(),
+        modifier = modifier.wrapContentWidth(),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
