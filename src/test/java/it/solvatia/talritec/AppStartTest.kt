@@ -64,33 +64,26 @@ fun composeTexts(view: View): List<String> = when {
     else -> emptyList()
 }
 
-/** The [key] action of the first merged Compose node under [view] that has it and shows [label], as a user finds it. */
-fun <T : Function<Boolean>> composeAction(view: View, label: String, key: SemanticsPropertyKey<AccessibilityAction<T>>): T {
-    fun nodes(v: View): List<SemanticsNode> = when (v) {
-        is ViewRootForTest -> buildList {
-            fun walk(n: SemanticsNode) { add(n); n.children.forEach(::walk) }
-            walk(v.semanticsOwner.rootSemanticsNode)
-        }
-        is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
-        else -> emptyList()
+/** The merged Compose nodes under [view], as a user finds them. */
+fun composeNodes(view: View): List<SemanticsNode> = when (view) {
+    is ViewRootForTest -> buildList {
+        fun walk(n: SemanticsNode) { add(n); n.children.forEach(::walk) }
+        walk(view.semanticsOwner.rootSemanticsNode)
     }
-    return nodes(view).first { n ->
+    is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** The [key] action of the first merged Compose node under [view] that has it and shows [label], as a user finds it. */
+fun <T : Function<Boolean>> composeAction(view: View, label: String, key: SemanticsPropertyKey<AccessibilityAction<T>>): T =
+    composeNodes(view).first { n ->
         n.config.getOrNull(key) != null && (label in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() ||
             n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label })
     }.config[key].action!!
-}
 
-/** Bounds in its window of the first Compose node under [view] that shows [text], or null. */
-fun composeBounds(view: View, text: String): Rect? = when (view) {
-    is ViewRootForTest -> {
-        fun find(n: SemanticsNode): SemanticsNode? =
-            n.takeIf { n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-                ?: n.children.firstNotNullOfOrNull(::find)
-        find(view.semanticsOwner.unmergedRootSemanticsNode)?.boundsInWindow
-    }
-    is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeBounds(view.getChildAt(it), text) }
-    else -> null
-}
+/** Bounds in its window of the first merged Compose node under [view] that shows [text], or null. */
+fun composeBounds(view: View, text: String): Rect? =
+    composeNodes(view).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }?.boundsInWindow
 
 /** A tablet on the LAN: Robolectric's default network has no capabilities, which reads as offline. */
 fun onTheLan(app: Application) = app.getSystemService(ConnectivityManager::class.java)!!.let { cm ->
@@ -165,7 +158,7 @@ class AppStartTest {
 
         composeAction(root, "Continua", SemanticsActions.OnClick)() // the first role is Server
         assertTrue(texts().toString(), runMainLooperUntil(10) { "Avanti" in texts() })
-        assertTrue(composeBounds(root, "Server").toString(), composeBounds(root, "Server")!!.width > 0)
+        composeBounds(root, "Server").let { assertTrue("$it", it!!.width > 0) }
         composeAction(root, "Porta del server", SemanticsActions.SetText)(AnnotatedString("$port"))
         composeAction(root, "Avanti", SemanticsActions.OnClick)()
         assertTrue(texts().toString(), runMainLooperUntil(10) { "Inizia a usare l'app" in texts() })
