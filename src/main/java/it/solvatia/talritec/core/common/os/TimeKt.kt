@@ -110,9 +110,10 @@ fun Instant.toYmdHmsSSS(): String {
     // Always UTC, whatever the device zone. 2023-01-23T14:30:45.123456789Z gives
     // "20230123143045123", with the milliseconds truncated rather than rounded.
     val time = this.toLocalDateTime(TimeZone.UTC)
-    // No Locale is passed, so this uses the default locale, unlike the dd/MM helpers that take
-    // one.
+    // Locale.ROOT keeps ASCII digits whatever the default locale; the dd/MM helpers below take
+    // the locale from their caller instead.
     return String.format(
+        Locale.ROOT,
         "%04d%02d%02d%02d%02d%02d%03d", // yyyy MM dd HH mm ss + 3 decimali (ms)
         time.year,
         time.monthNumber,
