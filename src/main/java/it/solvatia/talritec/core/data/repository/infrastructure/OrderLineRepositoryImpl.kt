@@ -57,9 +57,8 @@ class OrderLineRepositoryImpl @Inject constructor(private val orderLineDao: Orde
     }
 
     override suspend fun getFirstLineByExternalId(externalId: Int): OrderLine? {
-        // first() throws NoSuchElementException when no line has this external id, so null is
-        // never returned for an empty result.
-        return orderLineDao.getByExternalId(externalId).first().toDomain()
+        // Returns null when no line has this external id.
+        return orderLineDao.getByExternalId(externalId).firstOrNull()?.toDomain()
     }
 
     override fun getTotals(): Flow<List<OrderLine>> =
