@@ -17,7 +17,7 @@ interface OrderRepository : Repository<Order, Int> {
 
     fun getOrdersWithLinesByReferenceIdList(referenceId: Int): Flow<List<OrderWithLines>>
 
-    fun getOrderWithLinesById(id: Int): Flow<OrderWithLines>
+    fun getOrderWithLinesById(id: Int): Flow<OrderWithLines?>
 
     suspend fun coGetOrderWithLinesById(id: Int): OrderWithLines?
 

@@ -36,7 +36,7 @@ interface OrderDao {
 
     @Transaction
     @Query("SELECT * FROM orders WHERE id = :id")
-    fun getOrderWithLinesById(id: Int): Flow<OrderWithLinesEntity>
+    fun getOrderWithLinesById(id: Int): Flow<OrderWithLinesEntity?>
 
     /**
      * Not suspend, so it must run off the main thread; null when nothing matches.

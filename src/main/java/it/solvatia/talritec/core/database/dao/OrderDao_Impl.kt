@@ -1192,7 +1192,7 @@ public class OrderDao_Impl(
     }
   }
 
-  public override fun getOrderWithLinesById(id: Int): Flow<OrderWithLinesEntity> {
+  public override fun getOrderWithLinesById(id: Int): Flow<OrderWithLinesEntity?> {
     val _sql: String = "SELECT * FROM orders WHERE id = ?"
     // The flow re-runs the query whenever either "order_lines" or "orders" changes, so an edit to
     // a line alone also emits a new OrderWithLinesEntity.
@@ -1248,9 +1248,8 @@ public class OrderDao_Impl(
         // reads its lines with one lookup instead of a query per order.
         __fetchRelationshiporderLinesAsitSolvatiaTalritecCoreDatabaseModelsOrderLineEntity(_connection,
             _collectionOrderLines)
-        val _result: OrderWithLinesEntity
-        // Only the first row is mapped; no match throws below rather than emitting null, because
-        // the flow's element type is non-null.
+        val _result: OrderWithLinesEntity?
+        // Only the first row is mapped; no match emits null.
         if (_stmt.step()) {
           val _tmp: OrderEntity
           val _tmpId: Int
@@ -1361,7 +1360,7 @@ public class OrderDao_Impl(
           _item_1 = checkNotNull(_collectionOrderLines.get(_tmpKey)) { "Required value was null." }
           _result = OrderWithLinesEntity(_tmp,_item_1)
         } else {
-          error("The query result was empty, but expected a single row to return a NON-NULL object of type <it.solvatia.talritec.core.database.models.OrderWithLinesEntity>.")
+          _result = null
         }
         _result
       } finally {

@@ -86,8 +86,8 @@ class OrderRepositoryImpl @Inject constructor(
                 .map { list -> list.map { entity -> entity.toDomain() } }
         }
 
-    override fun getOrderWithLinesById(id: Int): Flow<OrderWithLines> =
-        orderDao.getOrderWithLinesById(id).map { it.toDomain() }
+    override fun getOrderWithLinesById(id: Int): Flow<OrderWithLines?> =
+        orderDao.getOrderWithLinesById(id).map { it?.toDomain() }
 
     /**
      * When the DAO finds no session lines, a default SessionLinesStatus is returned rather than
