@@ -22,10 +22,10 @@ interface OrderLineDao {
     fun getAllObservable(): Flow<List<OrderLineEntity>>
 
     /**
-     * Selects columns from both tables; overlapping column names such as id may map from the order
-     * instead of the line.
+     * Selects only line columns; overlapping column names such as id map from the line
+     * and not from the order.
      */
-    @Query("SELECT * FROM orderLines ol INNER JOIN orders o ON ol.orderId = o.id WHERE o.active = 1")
+    @Query("SELECT ol.* FROM orderLines ol INNER JOIN orders o ON ol.orderId = o.id WHERE o.active = 1")
     fun getAllActiveLinesObservable(): Flow<List<OrderLineEntity>>
 
     /**
