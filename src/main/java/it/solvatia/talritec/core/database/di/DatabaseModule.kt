@@ -4,7 +4,9 @@ import android.content.Context
 import androidx.room.Room
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import it.solvatia.talritec.core.database.AppDatabase
 import it.solvatia.talritec.core.database.MIGRATION_1_2
 import it.solvatia.talritec.core.database.MIGRATION_2_3
@@ -39,6 +41,7 @@ import javax.inject.Singleton
  * schema version.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object DatabaseModule {
 
     /**
