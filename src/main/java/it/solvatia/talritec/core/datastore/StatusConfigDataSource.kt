@@ -43,12 +43,13 @@ class StatusConfigDataSource @Inject constructor(
     }
 
     /**
-     * Only writes the type field; the legacy flags stay as they were, so writing BASIC still reads
-     * back through them.
+     * Writes the type field and clears the legacy flags, so a written BASIC reads back as BASIC.
      */
     suspend fun setType(type: StatusConfigType): StatusConfigProto {
         return statusConfigDataStore.updateData { proto ->
             proto.copy {
+                statesManagement = false
+                advancedStatesManagement = false
                 this.type = when (type) {
                     StatusConfigType.BASIC -> StatusConfigTypeProto.BASIC
                     StatusConfigType.ADVANCED -> StatusConfigTypeProto.ADVANCED
