@@ -20,7 +20,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * Sends a CompleteOrderCommand and suspends until the matching OrderCompletedDomainEvent arrives,
@@ -67,11 +67,11 @@ class AwaitCompleteOrderCommandHandler @Inject constructor(
                     )
                 )
 
-                // Waits at most 3000 ms after sending. If it expires, withTimeout throws and the
+                // Waits at most 3000 ms after sending. If it expires, an error is thrown and the
                 // coroutineScope cancels the listening child.
-                withTimeout(3000L) {
+                (withTimeoutOrNull(3000L) {
                     deferred.await()
-                }.response
+                } ?: throw IllegalStateException("No order completion event within 3000 ms")).response
             }
 
             response.right()
