@@ -31,12 +31,12 @@ fun <C : Command, P, R : Any> UseCase<in P, R>.toClientCommandHandler(
     extractParams: (C) -> P
 ): CommandHandler<C> =
     object : CommandHandler<C> {
-        // The use case result is discarded: success always yields NoneDomainEvent.
+        // Use case failures pass through as Left; on success the result is discarded and NoneDomainEvent is returned.
         override suspend fun handle(command: C): Either<DomainError, DomainEvent> {
             return try {
                 val params = extractParams(command)
                 val result = this@toClientCommandHandler.execute(params)
-                Either.Right(NoneDomainEvent())
+                if (result is Either.Left) Either.Left(result.value) else Either.Right(NoneDomainEvent())
             } catch (t: Throwable) {
                 Either.Left(UseCaseDomainError.RepositoryErrorUseCase(t.nonFatalOrThrow()))
             }
