@@ -70,16 +70,22 @@ fun ShrinkThenSlide(
         label = "slideX"
     )
 
-    // slide Y: alla fine dell'animazione di chiusura notifica onClosed
+    // slide Y
     val ty by animateFloatAsState(
         targetValue = targetY,
         animationSpec = tween(durationMillis, easing = coordinatedEasing),
-        label = "slideY",
+        label = "slideY"
+    )
+
+    // avanzamento della chiusura: alla fine notifica onClosed
+    animateFloatAsState(
+        targetValue = if (state) 1f else 0f,
+        animationSpec = tween(durationMillis, easing = coordinatedEasing),
+        label = "closeProgress",
         finishedListener = {
             if (state) {
-                // Only the Y slide reports completion, so onClosed fires once when ty settles on
-                // its close target. If slideFractionY is 0 or the height is still 0, ty's target
-                // never changes, no animation runs, and onClosed may never be called.
+                // This progress always moves from 0 to 1 on close, so onClosed fires once even
+                // when the slide targets do not change.
                 onClosed()
             }
         }
