@@ -3,7 +3,9 @@ package it.solvatia.talritec.core.usecase.server.di
 import android.content.Context
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import it.solvatia.talritec.core.common.network.di.Dispatcher
 import it.solvatia.talritec.core.common.network.di.KmDispatcher
 import it.solvatia.talritec.core.data.repository.preferences.PrinterConfigRepository
@@ -32,6 +34,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 @Module
+@InstallIn(SingletonComponent::class)
 object PrinterModule {
 
     /**
