@@ -299,11 +299,11 @@ class CompleteOrderUseCase @Inject constructor(
         val storyOrder = plan.orderMutations.firstOrNull { it.id == originalForStory.order.id }
             ?: originalForStory.order
         // If the plan touched none of the anchor's lines, the stored lines are printed as they
-        // are. Only the mutated lines are used when at least one exists, so a partial set of
-        // mutations replaces the full line list.
+        // are. Each stored line is replaced by its mutated copy when one exists, so the full line
+        // list is always printed.
         val storyLines = plan.lineMutations
             .filter { it.orderId == originalForStory.order.id }
-            .ifEmpty { originalForStory.lines }
+            .let { mutated -> originalForStory.lines.map { line -> mutated.firstOrNull { it.id == line.id } ?: line } }
         val payload = OrderWithLines(
             order = storyOrder,
             lines = storyLines
