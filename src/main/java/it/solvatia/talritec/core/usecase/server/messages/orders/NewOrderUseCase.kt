@@ -260,10 +260,10 @@ class NewOrderUseCase @Inject constructor(
         mergedNonHeaders.filter { it.id == 0 && it.status != OrderLineStatus.COMPLETED }
             .sortedWith(uniqueLinesComparator)
             .forEach { insertLine(lineRepo, it) }
-        // Completed lines are inserted again as fresh rows after the pending ones.
+        // Completed lines keep their stored rows and are written back in place after the pending ones.
         completedLines.forEach { c ->
-            val copy = c.copy(id = 0, orderId = existing.id)
-            insertLine(lineRepo, copy)
+            val copy = c.copy(orderId = existing.id)
+            updateLine(lineRepo, copy)
         }
     }
 
