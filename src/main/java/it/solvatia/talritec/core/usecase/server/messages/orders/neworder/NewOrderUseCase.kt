@@ -2,6 +2,7 @@ package it.solvatia.talritec.core.usecase.server.messages.orders.neworder
 
 import arrow.core.Either
 import arrow.core.left
+import arrow.core.nonFatalOrThrow
 import arrow.core.right
 
 import it.solvatia.talritec.core.data.sync.VersionedWriteScope
@@ -26,6 +27,7 @@ import it.solvatia.talritec.core.usecase.server.messages.orders.neworder.transfe
 
 import javax.inject.Inject
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.math.absoluteValue
 
 class NewOrderUseCase @Inject constructor(
@@ -178,11 +180,14 @@ class NewOrderUseCase @Inject constructor(
         } catch (e: OrderOperatorIdentityConflictException) {
             return UseCaseDomainError.Conflict(e.message.orEmpty()).left()
 
+        } catch (e: CancellationException) {
+            throw e
+
         } catch (e: IllegalStateException) {
             return UseCaseDomainError.NotFound(e.message ?: "Order lines not found").left()
 
         } catch (e: Throwable) {
-            return UseCaseDomainError.RepositoryErrorUseCase(e).left()
+            return UseCaseDomainError.RepositoryErrorUseCase(e.nonFatalOrThrow()).left()
         }
     }
 

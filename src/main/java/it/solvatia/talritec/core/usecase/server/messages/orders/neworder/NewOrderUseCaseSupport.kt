@@ -2,6 +2,7 @@ package it.solvatia.talritec.core.usecase.server.messages.orders.neworder
 
 import arrow.core.Either
 import arrow.core.left
+import arrow.core.nonFatalOrThrow
 import arrow.core.right
 import it.solvatia.talritec.core.data.sync.VersionedWriteScope
 import it.solvatia.talritec.core.models.Order
@@ -11,6 +12,7 @@ import it.solvatia.talritec.core.models.OrderOperatorIdentityDecision
 import it.solvatia.talritec.core.models.decideOrderOperatorIdentity
 import it.solvatia.talritec.core.models.operatorrouting.OperatorId
 import it.solvatia.talritec.core.usecase.contracts.UseCaseDomainError
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Catch order matters: the conflict exception is a RuntimeException and would otherwise fall into
@@ -23,10 +25,12 @@ internal suspend inline fun <T> newOrderCall(block: suspend () -> T): Either<Use
     } catch (e: OrderOperatorIdentityConflictException) {
         // The exception always carries a fixed message, so orEmpty only guards the nullable type.
         UseCaseDomainError.Conflict(e.message.orEmpty()).left()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: IllegalStateException) {
         UseCaseDomainError.NotFound(e.message ?: "Order lines not found").left()
     } catch (e: Throwable) {
-        UseCaseDomainError.RepositoryErrorUseCase(e).left()
+        UseCaseDomainError.RepositoryErrorUseCase(e.nonFatalOrThrow()).left()
     }
 
 internal fun resolvedOperatorIdentity(
