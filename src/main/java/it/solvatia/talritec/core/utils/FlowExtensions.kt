@@ -29,6 +29,6 @@ suspend fun <KEY> MutableStateFlow<Set<KEY>>.runIfNotBusy(
         block()
     } finally {
         // Removing the key in finally frees it even when block throws or is cancelled.
-        value -= key
+        synchronized(this) { value -= key }
     }
 }
