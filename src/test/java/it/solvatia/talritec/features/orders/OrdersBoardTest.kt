@@ -19,6 +19,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Clock
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -88,6 +89,17 @@ class OrdersBoardTest {
         rule.onNodeWithContentDescription("Annulla").performClick()
         shown(gone)
         assertEquals(OrderStatus.WAITING, status(id).order.status)
+    }
+
+    @Test
+    fun anOrderWithNoTargetIsLeftOffAndTheBoardGoesOn() {
+        val untargeted = order(13, "C3").copy(target = OrderTarget.UNSPECIFIED)
+        for ((o, l) in listOf(untargeted to line(3, "Caffe"), order(14, "D4") to line(4, "Pizza"))) {
+            runBlocking { g.mediator.dispatch(NewOrderCommand(NewOrderRequest(o, listOf(l)), listOf(1))) }.also { assertTrue("$it", it.isRight()) }
+        }
+        shown("Tavolo D4")
+        assertTrue(present("Tavolo A1"))
+        assertFalse(present("Tavolo C3"))
     }
 
     @Test

@@ -25,7 +25,7 @@ fun reduceOrdersListState(
 
     // Keep only orders whose target mode is currently selected.
     val selectedOnly = rawState.orders.filter { order ->
-        TargetMode.valueOf(order.order.target.name) in selectedTargets
+        order.order.target.toTargetModeOrNull()?.let { it in selectedTargets } == true
     }
 
     // The sort is stable. Reversing afterwards also flips ties, so descending is the exact mirror
