@@ -136,38 +136,38 @@ private fun createSampleOrders(): List<OrderWithLines> {
         fakeOrderWithLines(
             orderTarget = OrderTarget.EAT_IN,
             lines = listOf(
-                orderLine(name = "Pizza Margherita",),
-                orderLine(name = "Acqua Frizzante",
+                orderLine(description = "Pizza Margherita",),
+                orderLine(description = "Acqua Frizzante",
                     status = OrderLineStatus.COMPLETED),
-                orderLine(name = "Tiramisù",
+                orderLine(description = "Tiramisù",
                     status = OrderLineStatus.TO_BE_PROCESSED)
             )
         ),
         fakeOrderWithLines(
             orderTarget = OrderTarget.DELIVERY,
             lines = listOf(
-                orderLine(name = "Panino Veg",
+                orderLine(description = "Panino Veg",
                     status = OrderLineStatus.REQUESTED_PROCESSING),
-                orderLine(name = "Patatine Fritte",
+                orderLine(description = "Patatine Fritte",
                     status = OrderLineStatus.PROCESSING)
             )
         ),
         fakeOrderWithLines(
             orderTarget = OrderTarget.TAKE_AWAY,
             lines = listOf(
-                orderLine(name = "Burger Classico",
+                orderLine(description = "Burger Classico",
                     status = OrderLineStatus.PROCESSING),
-                orderLine(name = "Coca Cola",
+                orderLine(description = "Coca Cola",
                     status = OrderLineStatus.COMPLETED)
             )
         ),
         fakeOrderWithLines(
             orderTarget = OrderTarget.EAT_IN,
             lines = listOf(
-                orderLine(name = "Insalata Mista"),
-                orderLine(name = "Vino Bianco",
+                orderLine(description = "Insalata Mista"),
+                orderLine(description = "Vino Bianco",
                     status = OrderLineStatus.COMPLETED),
-                orderLine(name = "Gelato",
+                orderLine(description = "Gelato",
                     status = OrderLineStatus.TO_BE_PROCESSED)
             )
         )
