@@ -164,7 +164,7 @@ class PrinterSettingsViewModel @Inject constructor(
             repository.persist(action)
             // The temporary draft value is cleared only after persist returns, so the screen keeps
             // showing the edit until the repository emits the stored value.
-            _draft.value = nextDraft.clearTemporaryValue(action)
+            _draft.update { it.clearTemporaryValue(action) }
         }
     }
 
