@@ -62,13 +62,13 @@ fun StatusColorEditorScreen(
     // stored values disables it again.
     val hasChanges = editedOverrides.value != uiState.statusColorOverrides
     val statuses = statusesForPreset(uiState.selectedType)
-    // Only the open status survives configuration changes; the HSV values below use plain remember
-    // and restart from their initial values, which onStatusEdit overwrites when editing starts.
+    // The open status and the HSV values being edited survive configuration changes; onStatusEdit
+    // overwrites the HSV values when editing starts.
     val selectedStatus = rememberSaveable { mutableStateOf<OrderLineStatus?>(null) }
-    val hue = remember { mutableFloatStateOf(0f) }
-    val saturation = remember { mutableFloatStateOf(0f) }
-    val value = remember { mutableFloatStateOf(0f) }
-    val alpha = remember { mutableFloatStateOf(1f) }
+    val hue = rememberSaveable { mutableFloatStateOf(0f) }
+    val saturation = rememberSaveable { mutableFloatStateOf(0f) }
+    val value = rememberSaveable { mutableFloatStateOf(0f) }
+    val alpha = rememberSaveable { mutableFloatStateOf(1f) }
 
     Scaffold(
         modifier = modifier,
