@@ -19,7 +19,7 @@ private suspend fun combineStatusSettingUiState(
     // Non-null overrides replace the matching field of the copied state; null keeps the state's
     // value.
     if (overrides.type != null) {
-        result = result.copy(type = overrides.type)
+        result = result.copy(selectedType = overrides.type)
     }
     if (overrides.blockAfterCompletion != null) {
         result = result.copy(blockAfterCompletion = overrides.blockAfterCompletion)
