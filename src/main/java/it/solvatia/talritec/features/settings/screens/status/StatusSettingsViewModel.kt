@@ -80,15 +80,19 @@ class StatusSettingsViewModel @Inject constructor(
     private val dispatchCounter = AtomicLong(COUNTER_START)
 
     /**
-     * This flow sets only status-related fields. autoCompleteOrders stays at its defaultStateUi
+     * This flow sets the status-related fields and autoCompleteOrders from the stored operability
      * value, which the uiState combine then reads as the base.
      */
-    private val repoStateFlow = sharedConfigRepositories.status.statusConfig.map { config ->
+    private val repoStateFlow = combine(
+        sharedConfigRepositories.status.statusConfig,
+        sharedConfigRepositories.operability.operabilityConfig
+    ) { config, operability ->
         defaultStateUi.copy(
             selectedType = config.statusConfigType,
             blockAfterCompletion = config.blockProgressionAfterCompletion,
             statusColorOverrides = config.statusColorOverrides,
-            statusCustomizationEnabled = config.statusCustomizationEnabled
+            statusCustomizationEnabled = config.statusCustomizationEnabled,
+            autoCompleteOrders = operability.autoCompleteOrders
         )
     }
     private val keepOrdersWithCompletedLinesFlow = sharedConfigRepositories.orders.orderConfig
@@ -137,9 +141,8 @@ class StatusSettingsViewModel @Inject constructor(
                         // shared config is sent only by the server.
                         sharedConfigRepositories.operability.setAutoCompleteOrders(false)
                         sharedConfigRepositories.orders.setAutoCompletable(false)
-                    } else if (isMcq && !autoCompleteEnabled) {
-                        // This branch is reached only on a device that is not a client, since the
-                        // client case is checked first.
+                    } else if (!isClient && isMcq && !autoCompleteEnabled) {
+                        // This branch is reached only on a device that is not a client.
                         enforceMcqGuards()
                         val updates = SharedConfigUpdates(autoCompleteOrders = true)
                         updateSharedStatus(updates)
