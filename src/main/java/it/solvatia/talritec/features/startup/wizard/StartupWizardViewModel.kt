@@ -53,32 +53,33 @@ class StartupWizardViewModel @Inject constructor(
         viewModelScope.launch {
             when (field) {
                 UiWizardField.SERVER_PORT -> {
-                    value.toIntOrNull()?.let { networkRepo.setServerPort(it) }
                     _wizardState.update {
                         it.copy(serverConfig = it.serverConfig.copy(serverPort = value))
                     }
+                    value.toIntOrNull()?.let { networkRepo.setServerPort(it) }
                 }
 
                 UiWizardField.CLIENT_PORT -> {
                     // The client's field holds the port of the server it connects to.
-                    value.toIntOrNull()?.let { networkRepo.setServerPort(it) }
                     _wizardState.update {
                         it.copy(clientConfig = it.clientConfig.copy(clientPort = value))
                     }
+                    value.toIntOrNull()?.let { networkRepo.setServerPort(it) }
                 }
 
                 UiWizardField.SERVER_HOST -> {
                     // The host is stored as typed, including an empty string.
-                    networkRepo.setServerHost(value); _wizardState.update {
+                    _wizardState.update {
                         it.copy(clientConfig = it.clientConfig.copy(serverHost = value))
                     }
+                    networkRepo.setServerHost(value)
                 }
 
                 UiWizardField.DESTINATION_ID -> {
-                    value.toIntOrNull()?.let { networkRepo.setDestinationId(it) }
                     _wizardState.update {
                         it.copy(clientConfig = it.clientConfig.copy(destinationId = value))
                     }
+                    value.toIntOrNull()?.let { networkRepo.setDestinationId(it) }
                 }
             }
         }
