@@ -241,6 +241,8 @@ class ClientContextImpl @Inject constructor(
             ConnectionAttemptResult.Failed(e)
         } catch (e: IllegalStateException) {
             ConnectionAttemptResult.Failed(e)
+        } catch (e: IllegalArgumentException) {
+            ConnectionAttemptResult.Failed(e)
         }
     }
 
@@ -289,7 +291,7 @@ class ClientContextImpl @Inject constructor(
 
             // Read inside the session scope because the local is only set from within the
             // webSocket block.
-            sessionCloseReason = closeReason.await()
+            sessionCloseReason = if (outcome.isSuccess) closeReason.await() else null
             log("WebSocket session ended (url=$urlString session=$sessionId). reason=$sessionCloseReason")
 
             outcome.getOrThrow()
