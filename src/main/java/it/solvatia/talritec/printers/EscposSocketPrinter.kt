@@ -173,6 +173,8 @@ class EscposSocketPrinter(
     private suspend fun disconnect() {
         withContext(Dispatchers.IO) {
             if (!isConnected()) {
+                runCatching { selector?.close() }
+                selector = null
                 return@withContext
             }
 
