@@ -2,12 +2,15 @@ package it.solvatia.talritec.app.di
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import it.solvatia.talritec.core.data.addonruntime.RegisteredAddonsSource
 import it.solvatia.talritec.core.models.addonruntime.OperatorMessageTransport
 import it.solvatia.talritec.network.server.addonruntime.AddonOperatorMessageGateway
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object AddonRuntimeModule {
 
     /**

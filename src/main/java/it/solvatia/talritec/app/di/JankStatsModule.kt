@@ -6,8 +6,11 @@ import android.view.Window
 import androidx.metrics.performance.JankStats
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 
 @Module
+@InstallIn(ActivityComponent::class)
 object JankStatsModule {
 
     @Provides

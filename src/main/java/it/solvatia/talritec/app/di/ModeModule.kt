@@ -2,6 +2,8 @@ package it.solvatia.talritec.app.di
 
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.IntoMap
 import it.solvatia.talritec.core.common.ApplicationMode
 import it.solvatia.talritec.handler.ClientHandler
@@ -12,6 +14,7 @@ import it.solvatia.talritec.handler.ServerHandler
  * Builds a map from ApplicationMode to ModeHandler; a mode with no binding here has no map entry.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class ModeModule {
 
     @Binds

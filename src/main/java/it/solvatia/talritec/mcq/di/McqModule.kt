@@ -3,6 +3,8 @@ package it.solvatia.talritec.mcq.di
 import dagger.Lazy
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.cio.CIO
 import it.solvatia.talritec.core.data.repository.preferences.McqConfigRepository
@@ -11,6 +13,7 @@ import it.solvatia.talritec.mcq.McqSenderImpl
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object McqModule {
     @Provides
     @Singleton

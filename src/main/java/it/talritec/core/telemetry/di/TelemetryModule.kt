@@ -2,6 +2,8 @@ package it.talritec.core.telemetry.di
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import it.talritec.core.telemetry.KmEnvironmentScopeWriter
 import it.talritec.core.telemetry.StoryEventSink
@@ -40,6 +42,7 @@ import kotlinx.coroutines.CoroutineScope
  * - KmEnvironmentScopeWriter → TelemetrySinkEnvironmentScopeWriter
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object TelemetryModule {
 
     /**

@@ -2,6 +2,8 @@ package it.solvatia.talritec.core.data.di
 
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import it.solvatia.talritec.core.data.repository.CategoryConfigurationRepository
 import it.solvatia.talritec.core.data.repository.DestinationRepository
@@ -51,6 +53,7 @@ import it.solvatia.talritec.core.data.repository.preferences.infrastructure.Wait
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 internal abstract class RepositoriesModule {
 
     @Binds

@@ -2,6 +2,8 @@ package it.solvatia.talritec.core.data.di
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import it.solvatia.talritec.core.data.infrastucture.RoomSyncUnitOfWork
 import it.solvatia.talritec.core.data.sync.SyncUnitOfWork
@@ -9,6 +11,7 @@ import it.solvatia.talritec.core.data.sync.SyncUnitOfWork
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 internal object SyncUnitOfWorkModule {
 
     /**

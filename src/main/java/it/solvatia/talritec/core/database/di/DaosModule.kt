@@ -2,6 +2,8 @@ package it.solvatia.talritec.core.database.di
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import it.solvatia.talritec.core.database.AppDatabase
 import it.solvatia.talritec.core.database.dao.CategoryConfigurationDao
 import it.solvatia.talritec.core.database.dao.ChangeIdDao
@@ -17,6 +19,7 @@ import it.solvatia.talritec.core.database.dao.SyncEventDao
  * transaction scope.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object DaosModule {
 
     /**

@@ -3,6 +3,8 @@ package it.solvatia.talritec.core.datastore.di
 import androidx.datastore.core.DataStore
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import it.solvatia.talritec.core.common.network.di.Dispatcher
 import it.solvatia.talritec.core.common.network.di.KmDispatcher
 import it.solvatia.talritec.core.datastore.AppConfigDataSource
@@ -14,6 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * Builds the AppConfigDataSource over the app config store, one instance per component.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object AppConfigDataSourceModule {
 
     @Provides

@@ -6,7 +6,9 @@ import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.dataStoreFile
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import it.solvatia.talritec.core.common.network.di.ApplicationScope
 import it.solvatia.talritec.core.common.network.di.Dispatcher
 import it.solvatia.talritec.core.common.network.di.KmDispatcher
@@ -53,6 +55,7 @@ import kotlinx.coroutines.CoroutineScope
  * must stay unique.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 internal object DatastoreModule {
 
     @Provides

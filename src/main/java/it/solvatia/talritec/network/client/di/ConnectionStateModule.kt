@@ -2,6 +2,8 @@ package it.solvatia.talritec.network.client.di
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import it.solvatia.talritec.network.client.infrastructure.ConnectionStateStoreImpl
 import it.solvatia.talritec.network.client.infrastructure.WsConnectionStatusStoreImpl
@@ -11,6 +13,7 @@ import it.solvatia.talritec.network.common.WsConnectionStatusStore
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 internal object ConnectionStateModule {
 
     /**

@@ -2,6 +2,8 @@ package it.solvatia.talritec.network.client.di
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import it.solvatia.talritec.core.common.network.di.Dispatcher
 import it.solvatia.talritec.core.common.network.di.KmDispatcher
@@ -35,6 +37,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 @Module
+@InstallIn(SingletonComponent::class)
 internal object NetworkClientModule {
 
     @Provides

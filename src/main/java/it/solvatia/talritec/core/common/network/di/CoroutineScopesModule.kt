@@ -2,6 +2,8 @@ package it.solvatia.talritec.core.common.network.di
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -11,6 +13,7 @@ import kotlinx.coroutines.SupervisorJob
  * Modulo Dagger per il CoroutineScope a livello applicazione.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object CoroutineScopesModule {
 
     /**

@@ -2,6 +2,8 @@ package it.solvatia.talritec.core.common.network.di
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -16,6 +18,7 @@ import kotlinx.coroutines.SupervisorJob
  * - [UseCaseScope]: CoroutineScope per l'esecuzione dei UseCases
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object DispatchersModule {
     
     /**

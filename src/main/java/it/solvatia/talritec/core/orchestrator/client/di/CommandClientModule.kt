@@ -3,6 +3,8 @@ package it.solvatia.talritec.core.orchestrator.client.di
 import arrow.core.Either
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import it.solvatia.talritec.core.common.ApplicationMode
 import it.solvatia.talritec.core.common.DomainError
 import it.solvatia.talritec.core.data.repository.preferences.AppConfigRepository
@@ -72,6 +74,7 @@ import kotlinx.coroutines.flow.first
  * events, outgoing commands, and commands that wait for a result.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object CommandClientModule {
 
     @Provides

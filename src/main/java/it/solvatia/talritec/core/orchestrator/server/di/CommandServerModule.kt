@@ -2,6 +2,8 @@ package it.solvatia.talritec.core.orchestrator.server.di
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import it.solvatia.talritec.core.common.network.di.UseCaseScope
 import it.solvatia.talritec.core.orchestrator.contracts.Command
@@ -65,6 +67,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.reflect.KClass
 
 @Module
+@InstallIn(SingletonComponent::class)
 object CommandServerModule {
 
     // 1) Publisher dei summary degli ordini logici (intervallo di default)

@@ -2,6 +2,8 @@ package it.solvatia.talritec.core.orchestrator.server.di
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import it.solvatia.talritec.core.orchestrator.contracts.EventBus
 import it.solvatia.talritec.core.orchestrator.server.BufferingEventBus
@@ -13,6 +15,7 @@ import javax.inject.Singleton
  * same buffering instance.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object EventBusModule {
     @Provides @Singleton
     fun provideEventBus(): EventBus = BufferingEventBus()

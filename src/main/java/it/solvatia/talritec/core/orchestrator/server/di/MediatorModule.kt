@@ -2,6 +2,8 @@ package it.solvatia.talritec.core.orchestrator.server.di
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import it.solvatia.talritec.core.data.repository.preferences.AppConfigRepository
 import it.solvatia.talritec.core.orchestrator.contracts.Command
@@ -26,6 +28,7 @@ import kotlin.reflect.KClass
  * The idempotency store, event bus and app config repository are passed through unchanged.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object MediatorModule {
     @Provides @Singleton
     fun provideMediator(
