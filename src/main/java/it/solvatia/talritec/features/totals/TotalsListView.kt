@@ -35,7 +35,7 @@ fun TotalsList(
                 lines = lines,
                 modifier = Modifier.padding(8.dp),
                 onClickLine = onClickLine,
-                isEditable = false,
+                isReadOnly = false,
                 statusConfig = config,
                 textSize = 22.dp
             )

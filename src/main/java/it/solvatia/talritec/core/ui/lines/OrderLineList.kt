@@ -31,7 +31,7 @@ import it.solvatia.talritec.core.models.isProductLine
  * @param textSize Dimensione del testo
  * @param onClickLine Callback quando si clicca su una linea
  * @param modifier Modifier per il layout
- * @param isEditable Se true, applica stili editabili alle linee
+ * @param isReadOnly Se true, le linee non sono cliccabili
  * @param compact Se true, usa la vista compatta con sequenze
  * @param selectedSequence Numero di sequenza selezionata
  * @param onSequenceClick Callback quando si clicca su una sequenza (solo per compact)
@@ -43,7 +43,7 @@ fun OrderLineList(
     textSize: Dp,
     onClickLine: (OrderLine) -> Unit,
     modifier: Modifier = Modifier,
-    isEditable: Boolean,
+    isReadOnly: Boolean,
     statusConfig: StatusConfig? = null,
     selectedSequence: Int? = null,
     compact: Boolean = false,
@@ -65,7 +65,7 @@ fun OrderLineList(
             textSize = textSize,
             onClickLine = onClickLine,
             modifier = modifier,
-            isEditable = isEditable,
+            isReadOnly = isReadOnly,
             statusConfig = statusConfig,
             selectedSequence = selectedSequence,
             onSequenceClick = onSequenceClick,
@@ -83,7 +83,7 @@ fun OrderLineList(
             textSize = textSize,
             onClickLine = onClickLine,
             modifier = modifier,
-            isEditable = isEditable,
+            isReadOnly = isReadOnly,
             statusConfig = statusConfig,
             selectedSequence = selectedSequence,
             sequenceColor = sequenceColor,
@@ -105,7 +105,7 @@ private fun OrderLineListFullInternal(
     textSize: Dp,
     onClickLine: (OrderLine) -> Unit,
     modifier: Modifier,
-    isEditable: Boolean,
+    isReadOnly: Boolean,
     statusConfig: StatusConfig? = null,
     selectedSequence: Int? = null,
     sequenceColor: Color? = null,
@@ -144,7 +144,7 @@ private fun OrderLineListFullInternal(
                     line = line,
                     fontSizeResource = textSize.value.sp,
                     onClick = onClickLine,
-                    enabled = isEditable,
+                    isReadOnly = isReadOnly,
                     statusConfig = statusConfig,
                     reverseBackgroundWithCategory = highlighted,
                     isLoading = selectedLineIds.contains(line.id),
@@ -174,7 +174,7 @@ private fun OrderLineListCompactInternal(
     textSize: Dp,
     onClickLine: (OrderLine) -> Unit,
     modifier: Modifier,
-    isEditable: Boolean,
+    isReadOnly: Boolean,
     statusConfig: StatusConfig? = null,
     selectedSequence: Int?,
     onSequenceClick: (Int) -> Unit,
@@ -240,7 +240,7 @@ private fun OrderLineListCompactInternal(
                             line = line,
                             fontSizeResource = textSize.value.sp,
                             onClick = onClickLine,
-                            enabled = isEditable,
+                            isReadOnly = isReadOnly,
                             statusConfig = statusConfig,
                             isLoading = selectedLineIds.contains(line.id),
                             isPrinted = line.wasPrintedLocally(printedLocallyIds),
@@ -252,7 +252,7 @@ private fun OrderLineListCompactInternal(
                                 line = line,
                                 fontSizeResource = textSize.value.sp,
                                 onClick = onClickLine,
-                                enabled = isEditable,
+                                isReadOnly = isReadOnly,
                                 statusConfig = statusConfig,
                                 reverseBackgroundWithCategory = highlighted,
                                 isLoading = selectedLineIds.contains(line.id),
@@ -345,7 +345,7 @@ private fun OrderLineListPreview_Full() {
         lines = lines,
         textSize = textSize,
         onClickLine = {},
-        isEditable = false,
+        isReadOnly = false,
         compact = false,
     )
 }
@@ -359,7 +359,7 @@ private fun OrderLineListPreview_Compact() {
         lines = lines,
         textSize = textSize,
         onClickLine = {},
-        isEditable = false,
+        isReadOnly = false,
         compact = true,
         selectedSequence = 1,
     )

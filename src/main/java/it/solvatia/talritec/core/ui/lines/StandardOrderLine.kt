@@ -43,7 +43,7 @@ fun StandardOrderLine(
     line: OrderLine,
     fontSizeResource: TextUnit,
     onClick: (OrderLine) -> Unit,
-    enabled: Boolean,
+    isReadOnly: Boolean,
     statusConfig: StatusConfig? = null,
     reverseBackgroundWithCategory: Boolean = false,
     isLoading: Boolean = false,
@@ -97,12 +97,12 @@ fun StandardOrderLine(
             }
         }
         .alpha(
-            if (isLoading && enabled) 0.4f
-            else if (!isLoading && !enabled) 1.0f
+            if (isLoading && isReadOnly) 0.4f
+            else if (!isLoading && !isReadOnly) 1.0f
             else 0.6f
         )
         .clickable(
-            enabled = line.type != OrderLineType.NOTIFICATION && !enabled && !isLoading
+            enabled = line.type != OrderLineType.NOTIFICATION && !isReadOnly && !isLoading
         ) {
             onClick(line)
         }
@@ -276,7 +276,7 @@ private fun StandardOrderLinePreview_AllIndicators() {
         line = line,
         fontSizeResource = 16.sp,
         onClick = {},
-        enabled = false,
+        isReadOnly = false,
         isLoading = true
     )
 }
@@ -299,6 +299,6 @@ private fun StandardOrderLinePreview_Priority() {
         line = line,
         fontSizeResource = 16.sp,
         onClick = {},
-        enabled = false
+        isReadOnly = false
     )
 }

@@ -224,7 +224,7 @@ internal fun VerticalOrderCard(
                         statusConfig = statusConfig,
                         textSize = fontSize,
                         onClickLine = onClickLine,
-                        isEditable = orderContainsReadOnlyLine || isNeedCompletionConfirmation,
+                        isReadOnly = orderContainsReadOnlyLine || isNeedCompletionConfirmation,
                         selectedSequence = visibleSequence,
                         compact = isCompact,
                         onSequenceClick = { sequenceIndex ->
