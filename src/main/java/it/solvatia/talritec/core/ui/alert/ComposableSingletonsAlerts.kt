@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextAlign
  */
 internal object ComposableSingletonsAlerts {
 
-  val lambda1511709770: @Composable () -> Unit = {
+  val customContentText: @Composable () -> Unit = {
     Text(
         text = "This is a custom content alert dialog with formatted text.",
         style = MaterialTheme.typography.bodyMedium,

@@ -9,7 +9,7 @@ object ComposableSingletonsMcqSettingsScreenPreview {
     /**
      * Cached preview lambda instance.
      */
-    internal val lambda: @Composable () -> Unit = {
+    internal val screenPreview: @Composable () -> Unit = {
         McqSettingsScreen(
             uiState = McqSettingsUiState(true, "192.168.1.50:8080"),
             onAction = {}

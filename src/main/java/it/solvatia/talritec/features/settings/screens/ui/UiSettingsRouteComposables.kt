@@ -13,7 +13,7 @@ internal object UiSettingsRouteComposables {
      * Route content for the UI settings destination; the view model is scoped to this back stack
      * entry and state is collected only while the lifecycle is started.
      */
-    internal val lambda237029929: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) =
+    internal val routeContent: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) =
         {
             val viewModel = hiltViewModel<UiSettingsViewModel>()
             val state by viewModel.uiState.collectAsStateWithLifecycle()

@@ -16,5 +16,5 @@ fun NavController.navigateToUiSettings(navOptions: NavOptions) =
 @Suppress("unused")
 fun NavGraphBuilder.settingsUi() {
     // Registers the screen under UiSettingsRoute, which must match navigateToUiSettings.
-    composable<UiSettingsRoute>(content = UiSettingsRouteComposables.lambda237029929)
+    composable<UiSettingsRoute>(content = UiSettingsRouteComposables.routeContent)
 }

@@ -14,15 +14,15 @@ internal object UiSettingsScreenComposables {
      * Shared composable slots for the UI settings screen: top bar title, an empty slot, cancel
      * button label and font size dialog title.
      */
-    internal val lambda6534390: @Composable (() -> Unit) =
+    internal val topBar: @Composable (() -> Unit) =
         { SettingsTopBar(title = R.string.feature_settings_title_ui) }
 
-    internal val lambda279866425: @Composable (() -> Unit) =
+    internal val emptySlot: @Composable (() -> Unit) =
         {}
 
-    internal val lambda453440902: @Composable RowScope.() -> Unit =
+    internal val cancelButtonContent: @Composable RowScope.() -> Unit =
         { Text(stringResource(CoreDesignSystemR.string.core_design_system_cancel)) }
 
-    internal val lambda712582453: @Composable (() -> Unit) =
+    internal val fontSizeDialogTitle: @Composable (() -> Unit) =
         { Text(stringResource(R.string.feature_settings_select_font_size)) }
 }

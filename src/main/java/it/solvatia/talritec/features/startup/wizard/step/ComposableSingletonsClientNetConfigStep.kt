@@ -13,6 +13,6 @@ import it.solvatia.talritec.features.startup.wizard.R
 @Suppress("ktlint:standard:property-naming", "ktlint:standard:backing-property-naming")
 internal object ComposableSingletonsClientNetConfigStep {
     // Label of the "next" button content
-    internal val lambda: (@Composable() RowScope.() -> Unit) =
+    internal val nextButtonContent: (@Composable() RowScope.() -> Unit) =
         @Composable { Text(text = stringResource(R.string.feature_startup_wizard_server_step_server_next)) }
 }

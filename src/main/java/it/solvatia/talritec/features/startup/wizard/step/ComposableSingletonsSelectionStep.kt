@@ -13,6 +13,6 @@ import it.solvatia.talritec.features.startup.wizard.R
 @Suppress("ktlint:standard:property-naming", "ktlint:standard:backing-property-naming")
 internal object ComposableSingletonsSelectionStep {
     // Label of the "continue" button content
-    internal val lambda: (@Composable() RowScope.() -> Unit) =
+    internal val continueButtonContent: (@Composable() RowScope.() -> Unit) =
         @Composable { Text(text = stringResource(R.string.feature_startup_wizard_continue)) }
 }

@@ -13,10 +13,10 @@ import it.solvatia.talritec.features.startup.wizard.R
 @Suppress("ktlint:standard:property-naming", "ktlint:standard:backing-property-naming")
 internal object ComposableSingletonsServerNetConfigStep {
     // Label for the server port field
-    internal val lambda: (@Composable() () -> Unit) =
+    internal val serverPortLabel: (@Composable() () -> Unit) =
         @Composable { Text(text = stringResource(R.string.feature_startup_wizard_server_step_server_port)) }
 
     // Label of the "next" button content
-    internal val lambda2: (@Composable() RowScope.() -> Unit) =
+    internal val nextButtonContent: (@Composable() RowScope.() -> Unit) =
         @Composable { Text(text = stringResource(R.string.feature_startup_wizard_server_step_server_next)) }
 }

@@ -35,7 +35,7 @@ fun ServerNetConfigStep(
         OutlinedTextField(
             value = port,
             onValueChange = onPortChange,
-            label = ComposableSingletonsServerNetConfigStep.lambda,
+            label = ComposableSingletonsServerNetConfigStep.serverPortLabel,
             keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number),
             singleLine = true,
         )
@@ -44,7 +44,7 @@ fun ServerNetConfigStep(
             onClick = onNext,
             modifier = Modifier.align(Alignment.End),
             enabled = port.isNotBlank(),
-            content = ComposableSingletonsServerNetConfigStep.lambda2,
+            content = ComposableSingletonsServerNetConfigStep.nextButtonContent,
         )
     }
 }
