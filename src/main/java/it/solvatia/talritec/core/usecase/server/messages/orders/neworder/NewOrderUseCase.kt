@@ -1,9 +1,6 @@
 package it.solvatia.talritec.core.usecase.server.messages.orders.neworder
 
 import arrow.core.Either
-import arrow.core.left
-import arrow.core.nonFatalOrThrow
-import arrow.core.right
 
 import it.solvatia.talritec.core.data.sync.VersionedWriteScope
 import it.solvatia.talritec.core.data.sync.VersionedWriter
@@ -27,7 +24,6 @@ import it.solvatia.talritec.core.usecase.server.messages.orders.neworder.transfe
 
 import javax.inject.Inject
 
-import kotlin.coroutines.cancellation.CancellationException
 import kotlin.math.absoluteValue
 
 class NewOrderUseCase @Inject constructor(
@@ -46,7 +42,7 @@ class NewOrderUseCase @Inject constructor(
 ) {
 
     override suspend fun execute(params: NewOrderRequest): Either<UseCaseDomainError, NewOrderResponse> {
-        try {
+        return newOrderCall {
             val config = context.useCaseConfig.value
             val useSequence = config.linesConfig.useSequence
             val mode = config.functionalityMode
@@ -175,19 +171,7 @@ class NewOrderUseCase @Inject constructor(
                 functionalityMode = mode
             )
 
-            return response.right()
-
-        } catch (e: OrderOperatorIdentityConflictException) {
-            return UseCaseDomainError.Conflict(e.message.orEmpty()).left()
-
-        } catch (e: CancellationException) {
-            throw e
-
-        } catch (e: IllegalStateException) {
-            return UseCaseDomainError.NotFound(e.message ?: "Order lines not found").left()
-
-        } catch (e: Throwable) {
-            return UseCaseDomainError.RepositoryErrorUseCase(e.nonFatalOrThrow()).left()
+            response
         }
     }
 
