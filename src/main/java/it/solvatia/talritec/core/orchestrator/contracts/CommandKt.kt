@@ -36,7 +36,7 @@ fun <C : Command, P, R : Any> UseCase<in P, R>.toClientCommandHandler(
             return try {
                 val params = extractParams(command)
                 val result = this@toClientCommandHandler.execute(params)
-                if (result is Either.Left) Either.Left(result.value) else Either.Right(NoneDomainEvent())
+                result.map { NoneDomainEvent() }
             } catch (t: Throwable) {
                 Either.Left(UseCaseDomainError.RepositoryErrorUseCase(t.nonFatalOrThrow()))
             }
