@@ -165,6 +165,12 @@ class SettingsScreensTest {
         rail("Generali").performClick()
         tap("Modalità server")
         stored(g.appConfig.appConfig) { it.appMode == ApplicationMode.CLIENT }
+        runBlocking { g.appConfig.setPassword("segreta") }
+        tap("Password impostazioni")
+        assertTrue(rule.onAllNodes(hasText("segreta", substring = true)).fetchSemanticsNodes().isEmpty())
+        field("Password").performTextReplacement("nuova")
+        rule.onNodeWithText("Accetta").performClick()
+        stored(g.appConfig.appConfig) { it.password == "nuova" }
     }
 
     @Test

@@ -28,6 +28,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import it.solvatia.talritec.core.common.ApplicationMode
 import it.solvatia.talritec.core.common.os.Language
@@ -227,6 +228,7 @@ private fun PasswordDialog(
                     { pass -> onAction(GeneralSettingsAction.PasswordInputChanged(pass)) }
                 },
                 label = { Text(stringResource(R.string.feature_settings_password)) },
+                visualTransformation = PasswordVisualTransformation(),
                 modifier = Modifier.fillMaxWidth(),
                 singleLine = true
             )

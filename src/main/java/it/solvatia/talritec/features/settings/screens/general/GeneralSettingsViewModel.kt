@@ -74,9 +74,8 @@ class GeneralSettingsViewModel @Inject constructor(
             is GeneralSettingsAction.ShowPasswordDialog -> {
                 _showPasswordDialog.value = action.show
                 if(action.show)
-                    // Seeds the draft from the current state so the dialog opens showing the
-                    // stored password instead of an empty field.
-                    _typedPassword.value = uiState.value.password
+                    // Starts an empty draft so the dialog never shows the stored password.
+                    _typedPassword.value = ""
             }
 
             is GeneralSettingsAction.PasswordInputChanged -> {
