@@ -53,6 +53,9 @@ import it.solvatia.talritec.core.usecase.server.messages.sync.SyncOrdersUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
@@ -138,6 +141,10 @@ class MediatorTest {
 
             addOrder(2)
             assertEquals("same key: stored result, handler not run again", first, mediator.dispatch(sync))
+            val store = IdempotencyModule.provideIdempotencyStore()
+            var runs = 0
+            (1..2).map { async { store.getOrPut("double-submit") { runs++; delay(50); NoneDomainEvent().right() } } }.awaitAll()
+            assertEquals("two concurrent requests with one key run once", 1, runs)
             assertEquals(2, published.size)
             assertEquals(listOf(1, 2), mediator.dispatch(sync.copy(idempotencyKey = "orders-sync:7:0:b")).syncedIds())
 
