@@ -102,6 +102,9 @@ class ServerUseCasesTest {
         val ids = (g.destIds.execute(Unit) as Either.Right).value.first()
         assertEquals(listOf(1), ids)
         assertEquals(listOf(1), g.destIdsProvider.currentDestinationIds())
+        val noCentral = InitializeEnvironmentRequest(netConfigs = listOf(NetConfig(host = "h", port = 1, description = "Bar", destinationId = 2)))
+        assertTrue(g.mediator.dispatch(InitializeEnvironmentCommand(noCentral, listOf(1))).isLeft())
+        assertEquals("a failed request keeps the stored environment", listOf(1, 2), g.destinations.getAll().map { it.id }.sorted())
     }
 
     @Test

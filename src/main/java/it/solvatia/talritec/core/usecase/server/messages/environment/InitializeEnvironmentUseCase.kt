@@ -22,14 +22,15 @@ class InitializeEnvironmentUseCase @Inject constructor(
 
     /**
      * Replaces the whole environment: all stored destinations and category configurations are
-     * removed, then rebuilt from params.netConfigs. An empty list leaves nothing stored and then
-     * fails the central check.
+     * removed, then rebuilt from params.netConfigs. A list with no central entry, empty included,
+     * fails the central check before anything is removed.
      */
     override suspend fun execute(params: InitializeEnvironmentRequest): Either<UseCaseDomainError, InitializeEnvironmentResponse> {
         // Any exception thrown in the block, including the failed central check, is caught by the
         // second lambda and reported as a repository error.
         return fold<UseCaseDomainError, InitializeEnvironmentResponse, Either<UseCaseDomainError, InitializeEnvironmentResponse>>(
             {
+                val config = checkNotNull(params.netConfigs.firstOrNull { it.isCentral }) { "No central configuration found" }
                 // Delete all destinations and category configurations
                 categoryConfigurationRepository.deleteAll()
                 destinationRepository.deleteAll()
@@ -56,7 +57,6 @@ class InitializeEnvironmentUseCase @Inject constructor(
                 categoryConfigurationRepository.insertAll(categoryConfigurations)
 
                 // return the central host and port together with the stored destinations
-                val config = checkNotNull(params.netConfigs.firstOrNull { it.isCentral }) { "No central configuration found" }
                 // The destinations are read back from the repository rather than taken from the
                 // list built above.
                 InitializeEnvironmentResponse(Pair(config.host, config.port), destinationRepository.getAll())
