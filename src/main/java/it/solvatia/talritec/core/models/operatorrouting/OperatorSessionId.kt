@@ -2,6 +2,6 @@ package it.solvatia.talritec.core.models.operatorrouting
 
 /** Stable identifier for an operator session. */
 @JvmInline
-value class OperatorSessionId private constructor(
+value class OperatorSessionId(
     val value: String,
 )
