@@ -2,7 +2,6 @@ package it.solvatia.talritec.features.settings.screens.waiterCall
 
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
-import it.solvatia.talritec.core.common.ApplicationMode
 import it.solvatia.talritec.core.designsystem.component.ThemePreviews
 import it.solvatia.talritec.core.designsystem.theme.KmColors
 import it.solvatia.talritec.core.designsystem.theme.KmTheme
@@ -18,11 +17,8 @@ private fun WaiterCallSettingScreenPreview() = KmTheme {
     Surface(color = KmColors.calmSurface) {
         WaiterCallSettingScreen(
             uiState = WaiterCallSettingUiState(
-                appMode = ApplicationMode.NUMBERS,
-                waiterCallSettings = WaiterCallSettings(
-                    supportedTableNumbers = (1..9).toSet(),
-                ),
-                services = listOf(
+                enabled = true,
+                registeredAddons = RegisteredAddonsUiState.Available(listOf(
                     previewRow(
                         operatorId = "addition",
                         operatorName = "Addition",
@@ -35,7 +31,7 @@ private fun WaiterCallSettingScreenPreview() = KmTheme {
                         instanceId = "rita-main",
                         supportsWaiterCall = false,
                     ),
-                ),
+                )),
             ),
             onAction = {},
         )
@@ -51,11 +47,8 @@ private fun WaiterCallSettingScreenEmptyAddonsPreview() = KmTheme {
     Surface(color = KmColors.calmSurface) {
         WaiterCallSettingScreen(
             uiState = WaiterCallSettingUiState(
-                appMode = ApplicationMode.NUMBERS,
-                waiterCallSettings = WaiterCallSettings(
-                    supportedTableNumbers = (1..12).toSet(),
-                ),
-                services = emptyList(),
+                enabled = true,
+                registeredAddons = RegisteredAddonsUiState.Available(emptyList()),
             ),
             onAction = {},
         )
@@ -72,11 +65,11 @@ private fun previewRow(
     instanceId: String,
     supportsWaiterCall: Boolean,
 ): RegisteredAddonRow = RegisteredAddonRow(
-    serviceId = operatorId,
-    instanceId = instanceId,
+    operatorId = operatorId,
+    addonInstanceId = instanceId,
     operatorName = operatorName,
-    firstSeenAt = Instant.parse("2026-10-05T08:50:00Z"),
-    lastSeenAt = Instant.parse("2026-10-05T08:56:07Z"),
-    isRunning = true,
-    waiterCallEnabled = supportsWaiterCall,
+    registeredAt = Instant.parse("2026-10-05T08:50:00Z"),
+    lastHeartbeatAt = Instant.parse("2026-10-05T08:56:07Z"),
+    connected = true,
+    supportsWaiterCall = supportsWaiterCall,
 )
