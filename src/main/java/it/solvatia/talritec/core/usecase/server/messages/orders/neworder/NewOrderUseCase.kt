@@ -107,8 +107,8 @@ class NewOrderUseCase @Inject constructor(
                     )
                     Triple(enriched, buildResponse(existingOrder, mode, useSequence), null)
                 } else {
-                    // The resolver passes its reservation out through the sink. That way the catch
-                    // below can release it even when the resolver's own result never arrives.
+                    // The resolver passes its reservation out through the sink, so the catch below
+                    // can release it when a later step fails; the resolver releases it if it throws.
                     var transferSnapshotReservation: DestinationTransferReservation? = null
                     val resolved = transferStateResolver.resolveIfNeededRecoverable(
                         request = enriched,
